@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.authen.customer.realname;
+
+import galsazo.mvp.Model;
+
+public interface RealNameModel extends Model {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.authen.customer.realname;
+
+public class RealNameModelImpl implements RealNameModel {
+}

@@ -1,0 +1,5 @@
+package com.solmerex.hmcx.ui.wallet;
+
+public class WalletModelImpl implements WalletModel {
+
+}

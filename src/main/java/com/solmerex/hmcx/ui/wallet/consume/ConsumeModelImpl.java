@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.wallet.consume;
+
+public class ConsumeModelImpl implements ConsumeModel {
+}

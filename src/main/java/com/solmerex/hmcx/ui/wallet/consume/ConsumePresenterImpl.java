@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.wallet.consume;
+
+import galsazo.mvp.BasePresenter;
+
+public class ConsumePresenterImpl extends BasePresenter<ConsumeModel, ConsumeView> implements ConsumePresenter {
+}
