@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.solmerex.hmcx.R;
+
 public class VaiCodeWidgetHolder extends BaseWidgetHolder {
 
     private static final long TIME_SPAN = 1000;

@@ -108,6 +108,7 @@ public class HomeActivity extends AbsActivity implements OnHolderClickListener<N
         initHomeFragment();
 
         initHeadImage();
+        checkUpdate();
     }
 
     private void initHeadImage() {

@@ -111,6 +111,7 @@ public class SettingFragment extends LoadFragment<SettingPresenter> implements S
                 @Override
                 protected void onServiceError(int code, String msg) {
                     $.toast().text(msg).show();
+                    hideLoadingDialog();
                 }
 
                 @Override
@@ -280,6 +281,7 @@ public class SettingFragment extends LoadFragment<SettingPresenter> implements S
                             @Override
                             protected void onServiceError(int code, String msg) {
                                 $.toast().text(msg).show();
+                                hideLoadingDialog();
                             }
 
                             @Override

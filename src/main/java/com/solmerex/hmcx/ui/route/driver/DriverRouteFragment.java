@@ -66,6 +66,15 @@ public class DriverRouteFragment
     }
 
     @Override
+    public void loadFailed() {
+        // With no rows yet the retry view shows; either way the refresh or load-more ends.
+        if (mRepeatView.viewManager().getData().size() == 0) {
+            mRepeatView.layoutAdapterManager().showRetryView();
+        }
+        mRepeatView.complete();
+    }
+
+    @Override
     public void onRefresh() {
         getPresenter().getDriverDingDanList();
     }

@@ -20,7 +20,7 @@ import galsazo.mvp.MvpBinder;
 @MvpBinder
 @BindTitle(2131100014)
 public class TiXianActivity extends BackTitleActivity {
-    @BindView(R.id.title_bar_other)
+    @BindView(R.id.other)
     TextView mOther;
 
     @Override
@@ -43,7 +43,7 @@ public class TiXianActivity extends BackTitleActivity {
         mOther.setText(R.string.withdrawals_record);
     }
 
-    @OnClick(R.id.title_bar_other)
+    @OnClick(R.id.other)
     public void onViewClicked() {
         Utils.startActivity(getContext(), TiXianRecordActivity.class);
     }

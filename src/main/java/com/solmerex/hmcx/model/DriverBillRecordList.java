@@ -1,0 +1,11 @@
+package com.solmerex.hmcx.model;
+
+import java.util.List;
+
+public class DriverBillRecordList {
+    private List<DriverBillRecord> list;
+
+    public List<DriverBillRecord> getList() {
+        return list;
+    }
+}

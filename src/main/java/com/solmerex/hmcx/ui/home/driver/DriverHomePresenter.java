@@ -1,0 +1,21 @@
+package com.solmerex.hmcx.ui.home.driver;
+
+import com.solmerex.hmcx.model.DingDan;
+
+import galsazo.mvp.Presenter;
+
+/**
+ * Each call answers through the DriverHomeView method of the same name's outcome.
+ */
+public interface DriverHomePresenter extends Presenter<DriverHomeModel, DriverHomeView> {
+
+    void getDriverUndoneDingDan();
+
+    void getDriverSelfRoute();
+
+    void driverLinked(DingDan dingDan);
+
+    void driverGetIn(DingDan dingDan);
+
+    void doneLogistBill(DingDan dingDan);
+}

@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.leave.record;
+
+import galsazo.mvp.Model;
+
+public interface AskLeaveRecordModel extends Model {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.leave.record;
+
+public class AskLeaveRecordModelImpl implements AskLeaveRecordModel {
+}

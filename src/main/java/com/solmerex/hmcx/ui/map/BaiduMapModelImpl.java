@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.map;
+
+public class BaiduMapModelImpl implements BaiduMapModel {
+}

@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.map;
+
+import galsazo.mvp.BasePresenter;
+
+public class BaiduMapPresenterImpl extends BasePresenter<BaiduMapModel, BaiduMapView> implements BaiduMapPresenter {
+}

@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.map;
+
+import galsazo.mvp.View;
+
+public interface BaiduMapView extends View<BaiduMapPresenter> {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.message.home;
+
+public class MessageHomeModelImpl implements MessageHomeModel {
+}

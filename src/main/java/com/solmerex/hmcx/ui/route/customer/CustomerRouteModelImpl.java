@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.route.customer;
+
+public class CustomerRouteModelImpl implements CustomerRouteModel {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.service.driver.list;
+
+public class DriverServiceListModelImpl implements DriverServiceListModel {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.setting;
+
+public class SettingModelImpl implements SettingModel {
+}

@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.share;
+
+import galsazo.mvp.Model;
+
+public interface ShareModel extends Model {
+}

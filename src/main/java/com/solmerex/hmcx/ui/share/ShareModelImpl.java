@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.share;
+
+public class ShareModelImpl implements ShareModel {
+}

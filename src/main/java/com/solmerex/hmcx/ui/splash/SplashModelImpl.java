@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.splash;
+
+public class SplashModelImpl implements SplashModel {
+}

@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.start;
+
+import galsazo.mvp.Model;
+
+public interface StartModel extends Model {
+}

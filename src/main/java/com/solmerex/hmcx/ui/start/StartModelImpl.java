@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.start;
+
+public class StartModelImpl implements StartModel {
+}

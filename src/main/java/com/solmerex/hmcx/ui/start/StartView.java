@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.start;
+
+import galsazo.mvp.View;
+
+public interface StartView extends View<StartPresenter> {
+}

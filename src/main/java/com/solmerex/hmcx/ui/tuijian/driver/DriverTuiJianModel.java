@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.tuijian.driver;
+
+import galsazo.mvp.Model;
+
+public interface DriverTuiJianModel extends Model {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.tuijian.driver;
+
+public class DriverTuiJianModelImpl implements DriverTuiJianModel {
+}

@@ -1,0 +1,6 @@
+package com.solmerex.hmcx.ui.userinfo;
+
+import galsazo.mvp.Model;
+
+public interface UserInfoModel extends Model {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.userinfo;
+
+public class UserInfoModelImpl implements UserInfoModel {
+}

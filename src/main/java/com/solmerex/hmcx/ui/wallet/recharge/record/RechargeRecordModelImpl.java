@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.wallet.recharge.record;
+
+public class RechargeRecordModelImpl implements RechargeRecordModel {
+}

@@ -1,0 +1,4 @@
+package com.solmerex.hmcx.ui.welcome;
+
+public class WelcomeModelImpl implements WelcomeModel {
+}

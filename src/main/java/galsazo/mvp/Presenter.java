@@ -1,0 +1,7 @@
+package galsazo.mvp;
+
+public interface Presenter<M extends Model, V extends View> {
+    M getModel();
+
+    V getView();
+}

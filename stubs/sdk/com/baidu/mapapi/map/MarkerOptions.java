@@ -1,0 +1,27 @@
+// Stand-in for the Baidu map SDK: options of a marker.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class MarkerOptions extends OverlayOptions {
+    private LatLng mPosition;
+    private BitmapDescriptor mIcon;
+
+    public MarkerOptions position(LatLng position) {
+        mPosition = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        mIcon = icon;
+        return this;
+    }
+
+    @Override
+    Overlay newOverlay() {
+        Marker marker = new Marker();
+        marker.mPosition = mPosition;
+        marker.mIcon = mIcon;
+        return marker;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Baidu map SDK: a filled polygon on the map.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+public final class Polygon extends Overlay {
+    List<LatLng> mPoints;
+    Stroke mStroke;
+    int mFillColor;
+
+    Polygon() {
+    }
+
+    public List<LatLng> getPoints() {
+        return mPoints;
+    }
+
+    public Stroke getStroke() {
+        return mStroke;
+    }
+
+    public int getFillColor() {
+        return mFillColor;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the Baidu map SDK: one place found by the place search.
+package com.baidu.mapapi.search.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class PoiInfo implements Parcelable {
+    public String name;
+    public String address;
+    public String city;
+    public LatLng location;
+
+    public PoiInfo() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(address);
+        dest.writeString(city);
+        dest.writeDouble(location.latitude);
+        dest.writeDouble(location.longitude);
+    }
+
+    public static final Creator<PoiInfo> CREATOR = new Creator<PoiInfo>() {
+        @Override
+        public PoiInfo createFromParcel(Parcel in) {
+            PoiInfo info = new PoiInfo();
+            info.name = in.readString();
+            info.address = in.readString();
+            info.city = in.readString();
+            info.location = new LatLng(in.readDouble(), in.readDouble());
+            return info;
+        }
+
+        @Override
+        public PoiInfo[] newArray(int size) {
+            return new PoiInfo[size];
+        }
+    };
+}
