@@ -1,0 +1,121 @@
+package com.solmerex.hmcx;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solmerex.hmcx.api.ApiUtil;
+import com.solmerex.hmcx.api.callback.DriverAccountInfoCallback;
+import com.solmerex.hmcx.util.SettingUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the stub server in-process with the tests' own seed (src/test/resources/seed.json) on
+ * port 8099, which AppConfig is pointed at, and gives the tests a few ways to drive the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static {
+        System.setProperty("hmcx.server", "http://127.0.0.1:8099");
+    }
+
+    private StubServer mServer;
+
+    @Before
+    public void startServer() throws Exception {
+        mServer = StubServer.start(8099, new InputStreamReader(
+                AppTestBase.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+    }
+
+    /**
+     * Idles the main looper until the condition holds, for at most ten seconds.
+     */
+    protected static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /**
+     * Lets answers that are on their way arrive, when a test expects nothing to change.
+     */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * Logs the driver in as the app does, storing the server's login info.
+     */
+    protected static void login(String phone) throws Exception {
+        ApiUtil.apiService().driverLogin(phone, "123456", new DriverAccountInfoCallback());
+        await(SettingUtil::isLogin);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Intent intent, Class<T> cls) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Clicks and idles, since ButterKnife ignores a second click until the main looper idles.
+     */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The first view with the id that is shown, where pages or rows repeat the id.
+     */
+    protected static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
