@@ -8,16 +8,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Fragment base: inflates {@link #initLayoutResId()}, binds ButterKnife, creates the presenter
  * and model named by {@link MvpBinder} (once, on the first view), then calls
- * {@link #onViewCreated()}.
+ * {@link #onViewCreated()}. The views stay bound, as in BaseActivity: onDestroy and server answers
+ * that arrive after the view is gone still reach them.
  */
 public abstract class BaseFragment<P extends Presenter> extends Fragment {
     private P mPresenter;
-    private Unbinder mUnbinder;
 
     @LayoutRes
     public abstract int initLayoutResId();
@@ -31,7 +30,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     @Override
     public void onViewCreated(android.view.View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         if (mPresenter == null) {
             mPresenter = Mvp.create(this);
         }
@@ -42,15 +41,6 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
      * Called once the views are bound and the presenter is joined.
      */
     public void onViewCreated() {
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
     }
 
     public P getPresenter() {

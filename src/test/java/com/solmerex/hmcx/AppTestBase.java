@@ -74,9 +74,10 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Logs the driver in as the app does, storing the server's login info.
+     * Logs the driver in as the app does, storing the server's login info in place of any before.
      */
     protected static void login(String phone) throws Exception {
+        SettingUtil.setDriverLoginInfo(null);
         ApiUtil.apiService().driverLogin(phone, "123456", new DriverAccountInfoCallback());
         await(SettingUtil::isLogin);
     }

@@ -59,7 +59,6 @@ public class UserInfoTest extends AppTestBase {
         try (InputStream in = new URL(AppConfig.SERVER + url).openStream()) {
             assertArrayEquals(image, in.readAllBytes());
         }
-        SettingUtil.setDriverLoginInfo(null);
         login("13800000001");
         assertEquals(url, SettingUtil.getDriverLoginInfo().getAccount().getHeadImage());
     }
