@@ -39,7 +39,7 @@ public class AppStart {
                         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
                 show(launcher);
             } else {
-                View view = find(mActivity.getWindow().getDecorView(), mActivity.getResources()
+                View view = AppTestBase.shown(mActivity.getWindow().getDecorView(), mActivity.getResources()
                         .getIdentifier(parts[1], "id", mActivity.getPackageName()));
                 if (parts[0].equals("next")) {
                     ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
@@ -78,21 +78,6 @@ public class AppStart {
         collect(mActivity.getWindow().getDecorView(), texts);
         System.out.println("screen: " + mActivity.getClass().getSimpleName());
         System.out.println("texts: " + texts);
-    }
-
-    private View find(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private void collect(View view, List<String> texts) {
