@@ -1,16 +1,23 @@
 package com.solmerex.hmcx;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solmerex.hmcx.api.ApiUtil;
+import com.solmerex.hmcx.api.Callback;
 import com.solmerex.hmcx.api.callback.DriverAccountInfoCallback;
+import com.solmerex.hmcx.api.callback.IgnoreResponseCallback;
 import com.solmerex.hmcx.util.SettingUtil;
 
 import org.junit.After;
@@ -19,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -118,5 +127,101 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Launches the activity started last, after checking that it is of the class.
+     */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = nextStarted();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return launch(intent, cls);
+    }
+
+    /**
+     * Makes the call and waits for its answer.
+     */
+    protected static void call(Consumer<Callback<String>> call) throws Exception {
+        boolean[] done = {false};
+        call.accept(new IgnoreResponseCallback() {
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    /**
+     * The app's string with the format arguments.
+     */
+    protected static String str(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    /**
+     * The text of the activity's TextView with the id.
+     */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The text of the TextView with the id under the view.
+     */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The texts of the shown views under root, each followed by "|".
+     */
+    protected static String texts(View root) {
+        if (!root.isShown()) {
+            return "";
+        }
+        String texts = root instanceof TextView ? ((TextView) root).getText() + "|" : "";
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts += texts(((ViewGroup) root).getChildAt(i));
+        }
+        return texts;
+    }
+
+    /**
+     * The first RecyclerView under root, root included, or null.
+     */
+    protected static RecyclerView rows(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = rows(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The texts of the dialog on screen, "" when none is.
+     */
+    protected static String dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    /**
+     * A finger drags the RepeatView's pull layout from y by dy (down refreshes, up loads more)
+     * and lets go.
+     */
+    protected static void pull(View list, int y, int dy) {
+        View layout = ((ViewGroup) list).getChildAt(0);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y + Integer.signum(dy) * 40, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 100, ys[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

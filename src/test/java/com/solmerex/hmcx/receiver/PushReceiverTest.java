@@ -7,17 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solmerex.hmcx.AppConfig;
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.api.ApiUtil;
-import com.solmerex.hmcx.api.Callback;
-import com.solmerex.hmcx.api.callback.IgnoreResponseCallback;
 import com.solmerex.hmcx.ui.authen.driver.result.DriverResultActivity;
 import com.solmerex.hmcx.ui.home.HomeActivity;
 import com.solmerex.hmcx.util.SettingUtil;
@@ -33,7 +29,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Consumer;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -81,58 +76,13 @@ public class PushReceiverTest extends AppTestBase {
         assertEquals(200, connection.getResponseCode());
     }
 
-    private static String texts(View root) {
-        if (!root.isShown()) {
-            return "";
-        }
-        String texts = root instanceof TextView ? ((TextView) root).getText() + "|" : "";
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            texts += texts(((ViewGroup) root).getChildAt(i));
-        }
-        return texts;
-    }
-
-    private static String rows(View view) {
-        if (view instanceof RecyclerView) {
-            return texts(view);
-        }
-        String rows = null;
-        for (int i = 0; rows == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            rows = rows(((ViewGroup) view).getChildAt(i));
-        }
-        return rows;
-    }
-
-    private static String dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
-    }
-
-    private static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /**
-     * Makes the call and waits for its answer.
-     */
-    private static void call(Consumer<Callback<String>> call) throws Exception {
-        boolean[] done = {false};
-        call.accept(new IgnoreResponseCallback() {
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
-    }
-
     @Test
     public void orderPushRefreshesTheOpenOrders() throws Exception {
         ActivityController<HomeActivity> controller = home("13800000001");
         HomeActivity home = controller.get();
         View list = home.findViewById(R.id.dingdan_repeater);
         View getIn = home.findViewById(R.id.dingdan_detail_jiedaochengke);
-        await(() -> "刘女士|陈先生|".equals(rows(list)));
+        await(() -> "刘女士|陈先生|".equals(texts(rows(list))));
         assertFalse(getIn.isEnabled());
 
         call(c -> ApiUtil.apiService().driverLinked(101, c));
@@ -146,9 +96,9 @@ public class PushReceiverTest extends AppTestBase {
         push("101", "{\"billid\":101}");
         settle();
         assertTrue(SettingUtil.isDingDanChanged());
-        assertEquals("刘女士|陈先生|", rows(list));
+        assertEquals("刘女士|陈先生|", texts(rows(list)));
         controller.start().resume();
-        await(() -> "陈先生|".equals(rows(list)));
+        await(() -> "陈先生|".equals(texts(rows(list))));
     }
 
     @Test

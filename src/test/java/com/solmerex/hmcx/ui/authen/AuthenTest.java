@@ -34,18 +34,8 @@ import java.util.Calendar;
  */
 public class AuthenTest extends AppTestBase {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = nextStarted();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(intent, cls);
     }
 
     /** Picks a gallery image for the view, as the gallery and the crop screen answer. */

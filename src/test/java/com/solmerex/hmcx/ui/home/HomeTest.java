@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,7 +28,6 @@ import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.api.Callback;
 import com.solmerex.hmcx.api.callback.DriverAccountInfoCallback;
-import com.solmerex.hmcx.api.callback.IgnoreResponseCallback;
 import com.solmerex.hmcx.baidu.Baidu;
 import com.solmerex.hmcx.model.DingDan;
 import com.solmerex.hmcx.model.Driver;
@@ -52,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 /**
  * Job 9, the home screen: drawer menu and its gated verification row, status dialogs by driver
@@ -85,50 +82,6 @@ public class HomeTest extends AppTestBase {
         login(phone);
         mHome = Robolectric.buildActivity(HomeActivity.class).setup();
         return mHome.get();
-    }
-
-    private static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /**
-     * The texts of the shown views under root, each followed by "|".
-     */
-    private static String texts(View root) {
-        if (!root.isShown()) {
-            return "";
-        }
-        String texts = root instanceof TextView ? ((TextView) root).getText() + "|" : "";
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            texts += texts(((ViewGroup) root).getChildAt(i));
-        }
-        return texts;
-    }
-
-    /**
-     * The texts of the rows of the list.
-     */
-    private static String rows(View view) {
-        if (view instanceof RecyclerView) {
-            return texts(view);
-        }
-        String rows = null;
-        for (int i = 0; rows == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            rows = rows(((ViewGroup) view).getChildAt(i));
-        }
-        return rows;
-    }
-
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * The texts of the dialog on screen, "" when none is.
-     */
-    private static String dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? "" : texts(dialog.getWindow().getDecorView());
     }
 
     /**
@@ -185,20 +138,6 @@ public class HomeTest extends AppTestBase {
         });
         await(() -> state[0] >= 0);
         return state[0];
-    }
-
-    /**
-     * Makes the call and waits for its answer.
-     */
-    private static void call(Consumer<Callback<String>> call) throws Exception {
-        boolean[] done = {false};
-        call.accept(new IgnoreResponseCallback() {
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
     }
 
     @Test
@@ -261,7 +200,7 @@ public class HomeTest extends AppTestBase {
     public void openOrdersAreCalledPickedUpAndFinishedInTurn() throws Exception {
         HomeActivity home = home("13800000001");
         View list = home.findViewById(R.id.dingdan_repeater);
-        await(() -> rows(list).equals("刘女士|陈先生|"));
+        await(() -> texts(rows(list)).equals("刘女士|陈先生|"));
         assertEquals("刘女士", text(home, R.id.dingdan_detail_customer_name));
         View getIn = home.findViewById(R.id.dingdan_detail_jiedaochengke);
         assertFalse(getIn.isEnabled());
@@ -282,7 +221,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(3, serverState(101));
 
         click(home.findViewById(R.id.dingdan_detail_commit));
-        await(() -> rows(list).equals("陈先生|"));
+        await(() -> texts(rows(list)).equals("陈先生|"));
         assertEquals("陈刚", text(home, R.id.dingdan_detail_customer_name));
         assertEquals(0, serverState(101));
 
@@ -308,7 +247,7 @@ public class HomeTest extends AppTestBase {
         System.setProperty("hmcx.location", "39.91,116.4,北京市");
         HomeActivity home = home("13800000001");
         View list = home.findViewById(R.id.dingdan_repeater);
-        await(() -> rows(list).equals("刘女士|陈先生|"));
+        await(() -> texts(rows(list)).equals("刘女士|陈先生|"));
         click(row(list, "陈先生"));
         assertEquals("陈刚", text(home, R.id.dingdan_detail_customer_name));
 

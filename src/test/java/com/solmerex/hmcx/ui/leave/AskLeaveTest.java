@@ -2,9 +2,7 @@ package com.solmerex.hmcx.ui.leave;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,25 +48,6 @@ public class AskLeaveTest extends AppTestBase {
         return rows.getChildCount() == 0 ? "" : ((TextView) rows.getChildAt(0)).getText() + "" + rows.getChildCount();
     }
 
-    private static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = nextStarted();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(intent, cls);
-    }
-
-    private static ViewGroup list(View root) {
-        if (root instanceof android.support.v7.widget.RecyclerView) {
-            return (ViewGroup) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ViewGroup found = list(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void requestIsStoredAndListedAsWaiting() throws Exception {
         login("13800000001");
@@ -111,7 +90,7 @@ public class AskLeaveTest extends AppTestBase {
 
         click(activity.findViewById(R.id.other));
         AskLeaveRecordActivity records = next(AskLeaveRecordActivity.class);
-        ViewGroup list = list(records.getWindow().getDecorView());
+        ViewGroup list = rows(records.getWindow().getDecorView());
         await(() -> list.getChildCount() == 5);
         String[] status = {"审批中", "审批中", "被驳回", "已通过", "已销假"};
         for (int i = 0; i < status.length; i++) {

@@ -6,26 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.api.ApiUtil;
-import com.solmerex.hmcx.api.Callback;
-import com.solmerex.hmcx.api.callback.IgnoreResponseCallback;
 import com.solmerex.hmcx.model.DingDan;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import galsazo.view.repeat.RepeatView;
 
@@ -48,51 +39,6 @@ public class RouteTest extends AppTestBase {
         return ids;
     }
 
-    /**
-     * The texts of the shown views under root.
-     */
-    private static String texts(View root) {
-        if (!root.isShown()) {
-            return "";
-        }
-        String texts = root instanceof TextView ? ((TextView) root).getText() + "|" : "";
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            texts += texts(((ViewGroup) root).getChildAt(i));
-        }
-        return texts;
-    }
-
-    /**
-     * A finger drags the list by dy (down refreshes, up loads more) and lets go.
-     */
-    private static void pull(RepeatView<?, ?> list, int dy) {
-        View layout = list.getChildAt(0);
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {300, 300 + Integer.signum(dy) * 40, 300 + dy, 300 + dy};
-        for (int i = 0; i < actions.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 100, ys[i], 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String str(int id, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(id, args);
-    }
-
-    /**
-     * Makes the call and waits for its answer.
-     */
-    private static void call(Consumer<Callback<String>> call) throws Exception {
-        boolean[] done = {false};
-        call.accept(new IgnoreResponseCallback() {
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
-    }
-
     @Test
     public void loadsMoreAfterTheLastOrderAndRefreshes() throws Exception {
         login("13800000001");
@@ -103,34 +49,21 @@ public class RouteTest extends AppTestBase {
         assertTrue(texts(list).contains(str(R.string.route_item_title, "DD20231115002") + "|"
                 + str(R.string.dingdan_state_new) + "|陈刚|"));
 
-        findRecycler(list).scrollToPosition(9);
+        rows(list).scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
-        pull(list, -400);
+        pull(list, 300, -400);
         await(() -> list.viewManager().getData().size() == 15);
         assertEquals(List.of(5, 4, 3, 2, 1), ids(list).subList(10, 15));
-        pull(list, -400);
+        pull(list, 300, -400);
         settle();
         assertEquals(15, list.viewManager().getData().size());
 
         call(c -> ApiUtil.apiService().driverLinked(101, c));
-        findRecycler(list).scrollToPosition(0);
+        rows(list).scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        pull(list, 400);
+        pull(list, 300, 400);
         await(() -> list.viewManager().getData().size() == 10);
         assertTrue(texts(list).contains(str(R.string.dingdan_state_linked) + "|刘女士|"));
-    }
-
-    private static RecyclerView findRecycler(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView found = findRecycler(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

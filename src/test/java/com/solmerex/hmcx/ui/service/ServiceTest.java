@@ -2,12 +2,9 @@ package com.solmerex.hmcx.ui.service;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solmerex.hmcx.AppTestBase;
@@ -24,23 +21,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h2000dp")
 public class ServiceTest extends AppTestBase {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView rows(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView found = rows(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Drags the list's pull layout by dy and lets go. */
     private static void pull(RecyclerView rows, int dy) {
         View layout = (View) rows.getParent().getParent();
@@ -49,12 +29,6 @@ public class ServiceTest extends AppTestBase {
             layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN
                     : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 0, ys[Math.min(i, 2)], 0));
         }
-    }
-
-    private static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = nextStarted();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(intent, cls);
     }
 
     private static DriverServiceListActivity open(DriverServiceScoreActivity score, int item) {
