@@ -14,10 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.api.Callback;
 import com.solmerex.hmcx.api.callback.DriverAccountInfoCallback;
 import com.solmerex.hmcx.api.callback.IgnoreResponseCallback;
+import com.solmerex.hmcx.baidu.Baidu;
 import com.solmerex.hmcx.util.SettingUtil;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
@@ -49,6 +53,15 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // The process-wide map holder outlives each test's application: start every test without
+        // an earlier test's map and location fix.
+        Baidu.getInstance().setBaiduMap(null);
+        Baidu.getInstance().setBDLocation(null);
+        // ButterKnife turns clicks back on through a post to the clicked view, which never runs
+        // for a view that left its window: each test starts with clicks on.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         mServer = StubServer.start(8099, new InputStreamReader(
                 AppTestBase.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8));
     }
