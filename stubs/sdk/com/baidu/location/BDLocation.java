@@ -2,7 +2,6 @@
 package com.baidu.location;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
     /** Accuracy, in metres, that this stand-in device reports. */
     private static final float RADIUS = 10f;
 
@@ -28,21 +27,8 @@ public class BDLocation {
         return RADIUS;
     }
 
-    /** The device has no heading. */
-    public float getDirection() {
-        return 0f;
-    }
-
-    public int getLocType() {
-        return TypeGpsLocation;
-    }
-
     public String getCity() {
         return mAddress.city;
-    }
-
-    public String getAddrStr() {
-        return mAddress.address;
     }
 
     public Address getAddress() {

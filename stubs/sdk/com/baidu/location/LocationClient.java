@@ -55,10 +55,6 @@ public class LocationClient {
         mHandler.removeCallbacks(mReport);
     }
 
-    public boolean isStarted() {
-        return mStarted;
-    }
-
     private BDLocation readFix() {
         String[] parts = System.getProperty(LOCATION_PROPERTY, DEFAULT_LOCATION).split(",");
         String city = parts.length > 2 && mOption.isNeedAddress() ? parts[2].trim() : null;

@@ -4,15 +4,10 @@ package com.solmerex.hmcx.model;
  * A recharge order with the pay parameters of the chosen channel (the other two are null).
  */
 public class Recharge {
-    private String orderNo;
     private float money;
     private AliPay alipay;
     private WeChatPay weixinpay;
     private UnionPay unionpay;
-
-    public String getOrderNo() {
-        return orderNo;
-    }
 
     public float getMoney() {
         return money;

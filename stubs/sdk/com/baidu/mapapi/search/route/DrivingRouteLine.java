@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK: a driving route from its start node to its end node, with its
-// length in metres and its time in seconds.
+// Stand-in for the Baidu map SDK: a driving route from its start node to its end node.
 package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.search.core.RouteNode;
@@ -7,14 +6,10 @@ import com.baidu.mapapi.search.core.RouteNode;
 public class DrivingRouteLine {
     private final RouteNode mStarting;
     private final RouteNode mTerminal;
-    private final int mDistance;
-    private final int mDuration;
 
-    DrivingRouteLine(RouteNode starting, RouteNode terminal, int distance, int duration) {
+    DrivingRouteLine(RouteNode starting, RouteNode terminal) {
         mStarting = starting;
         mTerminal = terminal;
-        mDistance = distance;
-        mDuration = duration;
     }
 
     public RouteNode getStarting() {
@@ -23,13 +18,5 @@ public class DrivingRouteLine {
 
     public RouteNode getTerminal() {
         return mTerminal;
-    }
-
-    public int getDistance() {
-        return mDistance;
-    }
-
-    public int getDuration() {
-        return mDuration;
     }
 }
