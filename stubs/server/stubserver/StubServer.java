@@ -21,18 +21,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
  * Stand-in for the app's server: an in-memory store seeded from a JSON file, answering on 127.0.0.1.
  * POST /api/&lt;call&gt; takes form parameters (an upload takes the file as body, its name in the
- * query) and the "token" header, and replies {"code":..,"message":..,"data":..}; code 200 is
+ * query) and the "token" header, or else the JSESSIONID cookie of the session that last logged in
+ * or registered, and replies {"code":..,"message":..,"data":..}; code 200 is
  * success, others carry a Chinese message. Also served: GET /document/&lt;name&gt;.html,
  * /upload/&lt;file&gt;, /download/&lt;file&gt;, /stub/places?city=..&amp;keyword=.. (place search), and
  * POST /stub/review (phone, pass, reason, realName, license: an administrator's review decision).
@@ -50,7 +49,8 @@ public class StubServer {
     private final JsonObject mStore;
     private final Map<String, String> mSmsCodes = new HashMap<>();
     private final Map<String, byte[]> mUploads = new HashMap<>();
-    private final Set<String> mSessions = new HashSet<>();
+    /** Each session with the token of the driver who last logged in or registered on it. */
+    private final Map<String, String> mSessions = new HashMap<>();
     private final Random mRandom = new Random();
 
     /**
@@ -103,9 +103,9 @@ public class StubServer {
             String cookie = ex.getRequestHeaders().getFirst("Cookie");
             String session = cookie != null && cookie.contains("JSESSIONID=")
                     ? cookie.substring(cookie.indexOf("JSESSIONID=") + 11).split(";")[0].trim() : null;
-            if (session == null || !mSessions.contains(session)) {
+            if (session == null || !mSessions.containsKey(session)) {
                 session = UUID.randomUUID().toString().replace("-", "");
-                mSessions.add(session);
+                mSessions.put(session, null);
                 ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
             }
             String path = ex.getRequestURI().getPath();
@@ -117,7 +117,7 @@ public class StubServer {
                 }
                 JsonObject reply = new JsonObject();
                 try {
-                    JsonElement data = call(path.substring(5), params, body, ex);
+                    JsonElement data = call(path.substring(5), params, body, ex, session);
                     reply.addProperty("code", 200);
                     reply.addProperty("message", "成功");
                     reply.add("data", data);
@@ -170,7 +170,7 @@ public class StubServer {
         }
     }
 
-    private JsonElement call(String call, Map<String, String> p, byte[] body, HttpExchange ex) {
+    private JsonElement call(String call, Map<String, String> p, byte[] body, HttpExchange ex, String session) {
         switch (call) {
             case "driverLogin": {
                 JsonObject d = registered(p.get("phone"));
@@ -178,6 +178,7 @@ public class StubServer {
                     throw new Fail(400, "密码错误");
                 }
                 d.addProperty("lastToken", UUID.randomUUID().toString());
+                mSessions.put(session, str(d, "lastToken"));
                 return loginInfo(d);
             }
             case "driverRegister": {
@@ -202,6 +203,7 @@ public class StubServer {
                 d.addProperty("lastToken", UUID.randomUUID().toString());
                 d.add("account", account);
                 mStore.getAsJsonArray("drivers").add(d);
+                mSessions.put(session, str(d, "lastToken"));
                 return loginInfo(d);
             }
             case "getSmsCode": {
@@ -240,7 +242,8 @@ public class StubServer {
                 return result;
             }
         }
-        JsonObject me = me(ex.getRequestHeaders().getFirst("token"));
+        String token = ex.getRequestHeaders().getFirst("token");
+        JsonObject me = me(token == null || token.isEmpty() ? mSessions.get(session) : token);
         int myId = num(me, "id");
         JsonObject account = me.getAsJsonObject("account");
         switch (call) {

@@ -111,9 +111,8 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
         Locale.setDefault(Locale.CHINA);
         List<String> dates = new ArrayList<>();
         for (Calendar calendar : calendars) {
-            // Produces text such as 2024 followed by 03月05日 周二, where the year comes before the
-            // zero-padded month and day.
-            dates.add(calendar.get(Calendar.YEAR) + String.format("%02d月%02d日 %s", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), getDayOfWeed(calendar.get(Calendar.DAY_OF_WEEK))));
+            // Produces text such as 2024年03月05日 周二, with the month and day zero-padded.
+            dates.add(String.format("%d年%02d月%02d日 %s", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), getDayOfWeed(calendar.get(Calendar.DAY_OF_WEEK))));
         }
         return dates;
     }

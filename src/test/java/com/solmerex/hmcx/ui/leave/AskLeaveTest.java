@@ -17,10 +17,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
- * Job 13: leave request and records; the date-time dialog's hour lists.
+ * Job 13: leave request and records; the date-time dialog's day rows and hour lists.
  */
 @Config(qualifiers = "h2000dp")
 public class AskLeaveTest extends AppTestBase {
@@ -70,6 +72,8 @@ public class AskLeaveTest extends AppTestBase {
         // The end dialog starts on the begin day: its first day offers the hours after 09.
         Dialog dialog = pick(end, 1, -1, false);
         assertEquals("00点24", hours(dialog));
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日 E", Locale.CHINA).format(day.getTime()),
+                ((TextView) rows(dialog, R.id.date).getChildAt(0)).getText().toString());
         click(rows(dialog, R.id.date).getChildAt(0));
         assertEquals("10点14", hours(dialog));
         click(dialog.findViewById(R.id.cancel));

@@ -16,6 +16,8 @@ import android.view.View;
 import com.solmerex.hmcx.AppConfig;
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
+import com.solmerex.hmcx.api.ApiUtil;
+import com.solmerex.hmcx.api.callback.DriverAccountInfoCallback;
 import com.solmerex.hmcx.ui.password.reset.ResetLoginPasswordActivity;
 import com.solmerex.hmcx.ui.pay.password.reset.ResetPayPasswordActivity;
 import com.solmerex.hmcx.ui.webpage.WebPageActivity;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Job 20: settings rows (about: WebPageTest), the version check with its mandatory branch and the download, exit.
+ * Job 20: settings rows (about: WebPageTest), the version check with its mandatory branch and the download, exit, which
+ * logs the driver out on the server too.
  * The seed's newest version is 1.0.0, needed from 0.9.0 on; the installed version is set per case.
  */
 public class SettingTest extends AppTestBase {
@@ -82,10 +85,23 @@ public class SettingTest extends AppTestBase {
         assertEquals(WebPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(AppConfig.DOCUMENT_CLAUSE, page.getStringExtra("URL"));
 
+        String token = SettingUtil.getToken();
         click(activity.findViewById(R.id.setting_exit));
         assertTrue(activity.isFinishing());
         assertFalse(SettingUtil.isLogin());
         assertNull(SettingUtil.getDriverLoginInfo());
         assertEquals("", SettingUtil.getToken());
+
+        settle();
+        SettingUtil.setToken(token);
+        String[] refused = {null};
+        ApiUtil.apiService().getDriverAccountInfo(new DriverAccountInfoCallback() {
+            @Override
+            protected void onServiceError(int code, String message) {
+                refused[0] = message;
+            }
+        });
+        await(() -> refused[0] != null);
+        assertEquals("登录已失效，请重新登录", refused[0]);
     }
 }
