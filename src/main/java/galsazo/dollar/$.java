@@ -83,10 +83,6 @@ public final class $ {
         public <T> T toBean(String json, Class<T> cls) {
             return mGson.fromJson(json, cls);
         }
-
-        public String toJson(Object object) {
-            return mGson.toJson(object);
-        }
     }
 
     /**

@@ -2,10 +2,8 @@ package galsazo.view.repeat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +18,9 @@ import galsazo.view.ptrl.OnRefreshListener;
 import galsazo.view.ptrl.PullToRefreshAndLoadLayout;
 
 /**
- * A list of rows (RecyclerView) inside a PullToRefreshAndLoadLayout, with empty, loading, failure
- * and retry views that layoutAdapterManager() shows in place of the rows (the pull works in every
- * state). viewManager() holds the data. In a layout:
+ * A list of rows (RecyclerView) inside a PullToRefreshAndLoadLayout, with empty and retry views
+ * that layoutAdapterManager() shows in place of the rows (the pull works in every state).
+ * viewManager() holds the data. In a layout:
  * <pre>
  * &lt;galsazo.view.repeat.RepeatView
  *     xmlns:app="http://schemas.android.com/apk/res-auto"
@@ -31,17 +29,11 @@ import galsazo.view.ptrl.PullToRefreshAndLoadLayout;
  *     android:layout_width="match_parent"
  *     android:layout_height="match_parent"
  *     app:viewHolderClass="com.solmerex.hmcx.ui.contact.ContactViewHolder"   (required)
- *     app:viewHolderLayout="@layout/..."         used when the holder's getViewHolderLayout() is 0
- *     app:emptyView="@layout/..."                layouts of the states; loadingView defaults to
- *     app:loadingView="@layout/..."              ptrl_simple_loading, the others to none
- *     app:failureView="@layout/..."
+ *     app:emptyView="@layout/..."                layouts of the states, none by default
  *     app:retryView="@layout/..."
- *     app:retryId="@+id/retry"                   a view in the empty, failure or retry view whose
- *                                                click calls OnRetryListener
- *     app:mode="list"                            list (default), grid or stagger
+ *     app:retryId="@+id/retry"                   a view in the empty or retry view whose click
+ *                                                calls OnRetryListener
  *     app:orientation="vertical"                 vertical (default) or horizontal
- *     app:spanCount="2"                          columns of grid and stagger (default 1)
- *     app:reverse="false"
  *     app:canRefresh="true"                      pull down refreshes once onRefresh() is set
  *     app:hasMore="false" /&gt;                     pull up at the end loads once onLoadMore() is set
  * </pre>
@@ -54,15 +46,14 @@ public class RepeatView<T, VH extends RepeatViewHolder<T>> extends FrameLayout {
         void onRetry();
     }
 
-    private static final int REPEAT = 0, EMPTY = 1, LOADING = 2, FAILURE = 3, RETRY = 4;
+    private static final int REPEAT = 0, EMPTY = 1, RETRY = 2;
 
     private final PullToRefreshAndLoadLayout mPullLayout;
     private final RecyclerView mRecyclerView;
-    private final View[] mStateViews = new View[5];
+    private final View[] mStateViews = new View[3];
     private final Adapter mAdapter = new Adapter();
     private final List<T> mData = new ArrayList<>();
     private final String mHolderClass;
-    private final int mHolderLayout;
     private int mSelected = -1;
     private OnHolderClickListener<VH> mOnHolderClickListener;
     private OnSelectedListener<T> mOnSelectedListener;
@@ -74,28 +65,14 @@ public class RepeatView<T, VH extends RepeatViewHolder<T>> extends FrameLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RepeatView);
         mHolderClass = a.getString(R.styleable.RepeatView_viewHolderClass);
-        mHolderLayout = a.getResourceId(R.styleable.RepeatView_viewHolderLayout, 0);
         int orientation = a.getInt(R.styleable.RepeatView_orientation, LinearLayoutManager.VERTICAL);
-        int span = a.getInt(R.styleable.RepeatView_spanCount, 1);
-        boolean reverse = a.getBoolean(R.styleable.RepeatView_reverse, false);
-        int mode = a.getInt(R.styleable.RepeatView_mode, 0);
         int retryId = a.getResourceId(R.styleable.RepeatView_retryId, 0);
         int[] layouts = {0, a.getResourceId(R.styleable.RepeatView_emptyView, 0),
-                a.getResourceId(R.styleable.RepeatView_loadingView, R.layout.ptrl_simple_loading),
-                a.getResourceId(R.styleable.RepeatView_failureView, 0),
                 a.getResourceId(R.styleable.RepeatView_retryView, 0)};
         a.recycle();
 
         mRecyclerView = new RecyclerView(context);
-        if (mode == 1) {
-            mRecyclerView.setLayoutManager(new GridLayoutManager(context, span, orientation, reverse));
-        } else if (mode == 2) {
-            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(span, orientation);
-            manager.setReverseLayout(reverse);
-            mRecyclerView.setLayoutManager(manager);
-        } else {
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(context, orientation, reverse));
-        }
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context, orientation, false));
         mRecyclerView.setAdapter(mAdapter);
 
         // The pull layout asks its content whether it can scroll: only the shown rows can.
@@ -244,7 +221,7 @@ public class RepeatView<T, VH extends RepeatViewHolder<T>> extends FrameLayout {
         }
     }
 
-    /** Which of rows, empty, loading, failure and retry view is shown. */
+    /** Which of rows, empty and retry view is shown. */
     public class LayoutAdapterManager {
 
         public void showRepeatView() {
@@ -253,14 +230,6 @@ public class RepeatView<T, VH extends RepeatViewHolder<T>> extends FrameLayout {
 
         public void showEmptyView() {
             show(EMPTY);
-        }
-
-        public void showLoadingView() {
-            show(LOADING);
-        }
-
-        public void showFailureView() {
-            show(FAILURE);
         }
 
         public void showRetryView() {
@@ -296,8 +265,7 @@ public class RepeatView<T, VH extends RepeatViewHolder<T>> extends FrameLayout {
             } catch (Exception e) {
                 throw new IllegalArgumentException("viewHolderClass " + mHolderClass, e);
             }
-            int layout = holder.getViewHolderLayout();
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(layout != 0 ? layout : mHolderLayout, parent, false);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(holder.getViewHolderLayout(), parent, false);
             holder.mItemView = itemView;
             holder.onViewCreated(itemView);
             itemView.setOnClickListener(new OnClickListener() {

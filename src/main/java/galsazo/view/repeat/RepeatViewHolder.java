@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * One row of a RepeatView. RepeatView creates it from the viewHolderClass attribute through its
- * public no-arg constructor, inflates getViewHolderLayout() (or the viewHolderLayout attribute
- * when that is 0), calls onViewCreated once and onBindData for each bind.
+ * public no-arg constructor, inflates getViewHolderLayout(), calls onViewCreated once and
+ * onBindData for each bind.
  * <p>
  * Click modes (getClickMode): CLICK (1, the default) passes a row click to the
  * OnHolderClickListener; SELECT (2) makes the clicked row the single selected one, rebinds the rows
@@ -21,10 +21,8 @@ public abstract class RepeatViewHolder<T> {
     boolean mSelected;
     private T mData;
 
-    /** The row layout; 0 uses the RepeatView's viewHolderLayout attribute. */
-    protected int getViewHolderLayout() {
-        return 0;
-    }
+    /** The row layout. */
+    protected abstract int getViewHolderLayout();
 
     protected void onViewCreated(View itemView) {
     }

@@ -21,6 +21,7 @@ import com.solmerex.hmcx.api.Callback;
 import com.solmerex.hmcx.api.callback.DriverAccountInfoCallback;
 import com.solmerex.hmcx.api.callback.IgnoreResponseCallback;
 import com.solmerex.hmcx.baidu.Baidu;
+import com.solmerex.hmcx.ui.home.HomeActivity;
 import com.solmerex.hmcx.util.SettingUtil;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -50,6 +52,7 @@ public abstract class AppTestBase {
     }
 
     private StubServer mServer;
+    private ActivityController<HomeActivity> mHome;
 
     @Before
     public void startServer() throws Exception {
@@ -68,7 +71,27 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        closeHome();
         mServer.stop();
+    }
+
+    /**
+     * Closes the home screen, which would otherwise stay subscribed to the app's events.
+     */
+    private void closeHome() {
+        if (mHome != null) {
+            mHome.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Logs the driver in and starts home in place of the previous one.
+     */
+    protected ActivityController<HomeActivity> home(String phone) throws Exception {
+        closeHome();
+        login(phone);
+        mHome = Robolectric.buildActivity(HomeActivity.class).setup();
+        return mHome;
     }
 
     /**

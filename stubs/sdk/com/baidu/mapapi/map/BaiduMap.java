@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK: the map controller. Keeps the overlays, my-location layer, map
-// status and traffic flag the app sets, so its state can be read.
+// Stand-in for the Baidu map SDK: the map controller. Keeps the overlays, my-location data and map
+// status the app sets, so its state can be read.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -7,11 +7,8 @@ import java.util.List;
 
 public class BaiduMap {
     final List<Overlay> mOverlays = new ArrayList<>();
-    private boolean mMyLocationEnabled;
     private MyLocationData mLocationData;
-    private MyLocationConfiguration mLocationConfiguration;
     private MapStatus mMapStatus;
-    private boolean mTrafficEnabled;
     private OnMarkerClickListener mOnMarkerClickListener;
 
     public interface OnMarkerClickListener {
@@ -41,11 +38,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        mMyLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return mMyLocationEnabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
@@ -57,11 +49,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        mLocationConfiguration = configuration;
-    }
-
-    public MyLocationConfiguration getLocationConfigeration() {
-        return mLocationConfiguration;
     }
 
     /** Nothing is drawn, so the new status applies at once. */
@@ -75,11 +62,6 @@ public class BaiduMap {
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        mTrafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return mTrafficEnabled;
     }
 
     /** Kept for marker taps; the renderer draws nothing, so none arrive from the screen. */

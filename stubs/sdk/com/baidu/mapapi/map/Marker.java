@@ -5,17 +5,12 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class Marker extends Overlay {
     LatLng mPosition;
-    BitmapDescriptor mIcon;
 
     Marker() {
     }
 
     public LatLng getPosition() {
         return mPosition;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
     }
 
     /** Moves the marker to the end of the drawing order, above the others. */

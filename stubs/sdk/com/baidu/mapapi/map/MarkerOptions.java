@@ -5,7 +5,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class MarkerOptions extends OverlayOptions {
     private LatLng mPosition;
-    private BitmapDescriptor mIcon;
 
     public MarkerOptions position(LatLng position) {
         mPosition = position;
@@ -13,7 +12,6 @@ public final class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
     }
 
@@ -21,7 +19,6 @@ public final class MarkerOptions extends OverlayOptions {
     Overlay newOverlay() {
         Marker marker = new Marker();
         marker.mPosition = mPosition;
-        marker.mIcon = mIcon;
         return marker;
     }
 }

@@ -3,7 +3,6 @@ package com.baidu.mapapi.map;
 
 public class Overlay {
     BaiduMap mMap;
-    int mZIndex;
 
     Overlay() {
     }
@@ -13,9 +12,5 @@ public class Overlay {
             mMap.mOverlays.remove(this);
             mMap = null;
         }
-    }
-
-    public int getZIndex() {
-        return mZIndex;
     }
 }

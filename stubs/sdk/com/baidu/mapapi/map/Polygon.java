@@ -7,21 +7,11 @@ import java.util.List;
 
 public final class Polygon extends Overlay {
     List<LatLng> mPoints;
-    Stroke mStroke;
-    int mFillColor;
 
     Polygon() {
     }
 
     public List<LatLng> getPoints() {
         return mPoints;
-    }
-
-    public Stroke getStroke() {
-        return mStroke;
-    }
-
-    public int getFillColor() {
-        return mFillColor;
     }
 }

@@ -7,9 +7,6 @@ import java.util.List;
 
 public final class PolygonOptions extends OverlayOptions {
     private List<LatLng> mPoints;
-    private int mZIndex;
-    private Stroke mStroke;
-    private int mFillColor;
 
     public PolygonOptions points(List<LatLng> points) {
         mPoints = points;
@@ -17,17 +14,14 @@ public final class PolygonOptions extends OverlayOptions {
     }
 
     public PolygonOptions zIndex(int zIndex) {
-        mZIndex = zIndex;
         return this;
     }
 
     public PolygonOptions stroke(Stroke stroke) {
-        mStroke = stroke;
         return this;
     }
 
     public PolygonOptions fillColor(int color) {
-        mFillColor = color;
         return this;
     }
 
@@ -35,9 +29,6 @@ public final class PolygonOptions extends OverlayOptions {
     Overlay newOverlay() {
         Polygon polygon = new Polygon();
         polygon.mPoints = mPoints;
-        polygon.mZIndex = mZIndex;
-        polygon.mStroke = mStroke;
-        polygon.mFillColor = mFillColor;
         return polygon;
     }
 }

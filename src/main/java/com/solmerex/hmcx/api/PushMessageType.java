@@ -5,14 +5,13 @@ package com.solmerex.hmcx.api;
  */
 public class PushMessageType {
     /**
-     * 新订单: {"billid":..}. Every order type starts with "1".
-     */
-    public static final String NEW_LOGIST_BILL = "101";
-    /**
      * 司机审核结果: a DriverReview200 JSON.
      */
     public static final String DRIVER_REVIEW = "200";
 
+    /**
+     * 新订单: {"billid":..}. Every order type starts with "1".
+     */
     public static boolean isDingDan(String type) {
         return type != null && type.startsWith("1");
     }

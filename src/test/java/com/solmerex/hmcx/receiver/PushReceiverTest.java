@@ -18,9 +18,7 @@ import com.solmerex.hmcx.ui.authen.driver.result.DriverResultActivity;
 import com.solmerex.hmcx.ui.home.HomeActivity;
 import com.solmerex.hmcx.util.SettingUtil;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,28 +36,6 @@ import cn.jpush.android.api.JPushInterface;
  * is listening and on its next resume when not.
  */
 public class PushReceiverTest extends AppTestBase {
-    private ActivityController<HomeActivity> mHome;
-
-    /**
-     * Closes the home screen, which would otherwise stay subscribed to the app's events.
-     */
-    @After
-    public void closeHome() {
-        if (mHome != null) {
-            mHome.pause().stop().destroy();
-        }
-    }
-
-    /**
-     * Logs the driver in and starts home in place of the previous one.
-     */
-    private ActivityController<HomeActivity> home(String phone) throws Exception {
-        closeHome();
-        login(phone);
-        mHome = Robolectric.buildActivity(HomeActivity.class).setup();
-        return mHome;
-    }
-
     private static void push(String type, String json) {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_TITLE, type).putExtra(JPushInterface.EXTRA_MESSAGE, json));

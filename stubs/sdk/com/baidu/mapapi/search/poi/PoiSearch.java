@@ -52,10 +52,6 @@ public class PoiSearch {
         return true;
     }
 
-    public void destroy() {
-        mListener = null;
-    }
-
     private static PoiResult search(PoiCitySearchOption option) {
         List<PoiInfo> pois = new ArrayList<>();
         try {

@@ -34,8 +34,4 @@ public class RoutePlanSearch {
         });
         return true;
     }
-
-    public void destroy() {
-        mListener = null;
-    }
 }

@@ -40,9 +40,7 @@ import com.solmerex.hmcx.util.SettingUtil;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,31 +55,9 @@ import java.util.List;
  * reporting.
  */
 public class HomeTest extends AppTestBase {
-    private ActivityController<HomeActivity> mHome;
-
-    /**
-     * Closes the home screen, which would otherwise stay subscribed to the app's events.
-     */
     @After
-    public void closeHome() {
+    public void clearLocation() {
         System.clearProperty("hmcx.location");
-        close();
-    }
-
-    private void close() {
-        if (mHome != null) {
-            mHome.pause().stop().destroy();
-        }
-    }
-
-    /**
-     * Logs the driver in and starts home in place of the previous one.
-     */
-    private HomeActivity home(String phone) throws Exception {
-        close();
-        login(phone);
-        mHome = Robolectric.buildActivity(HomeActivity.class).setup();
-        return mHome.get();
     }
 
     /**
@@ -142,7 +118,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void drawerRowsOpenTheirScreensAndVerificationAsksForTheFirstMissingStep() throws Exception {
-        HomeActivity home = home("13800000004");
+        HomeActivity home = home("13800000004").get();
         ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         settle();
         View menu = home.findViewById(R.id.drawer_menu);
@@ -174,7 +150,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void statusDialogsFollowTheDriverStatus() throws Exception {
-        HomeActivity home = home("13800000002");
+        HomeActivity home = home("13800000002").get();
         assertTrue(dialog().contains(str(R.string.home_dialog_driver_status_doing_title) + "|"
                 + str(R.string.home_dialog_driver_status_doing_message) + "|"));
         assertEquals(str(R.string.home_driver_status_doing), text(home, R.id.home_car_status_text));
@@ -185,12 +161,12 @@ public class HomeTest extends AppTestBase {
         assertEquals(DriverResultActivity.class.getName(), startedClass());
         assertEquals("", dialog());
 
-        home = home("13800000004");
+        home = home("13800000004").get();
         assertEquals("", dialog());
         assertEquals("未通过", text(home, R.id.home_car_status_text));
         assertTrue(home.findViewById(R.id.driver_status_none).isShown());
 
-        home = home("13800000001");
+        home = home("13800000001").get();
         assertEquals("", dialog());
         assertEquals(str(R.string.home_driver_status_done), text(home, R.id.home_car_status_text));
         assertFalse(home.findViewById(R.id.driver_status_none).isShown());
@@ -198,7 +174,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void openOrdersAreCalledPickedUpAndFinishedInTurn() throws Exception {
-        HomeActivity home = home("13800000001");
+        HomeActivity home = home("13800000001").get();
         View list = home.findViewById(R.id.dingdan_repeater);
         await(() -> texts(rows(list)).equals("刘女士|陈先生|"));
         assertEquals("刘女士", text(home, R.id.dingdan_detail_customer_name));
@@ -233,7 +209,7 @@ public class HomeTest extends AppTestBase {
         assertNull(started());
 
         // a new start shows the server's state; finishing the last order hides the order panel
-        HomeActivity again = home("13800000001");
+        HomeActivity again = home("13800000001").get();
         await(() -> again.findViewById(R.id.dingdan_detail_commit).isShown());
         assertEquals("已付款", text(again, R.id.dingdan_detail_pay_status));
         click(again.findViewById(R.id.dingdan_detail_commit));
@@ -245,7 +221,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void navigationWithoutTheMapAppOpensTheWebDirectionPage() throws Exception {
         System.setProperty("hmcx.location", "39.91,116.4,北京市");
-        HomeActivity home = home("13800000001");
+        HomeActivity home = home("13800000001").get();
         View list = home.findViewById(R.id.dingdan_repeater);
         await(() -> texts(rows(list)).equals("刘女士|陈先生|"));
         click(row(list, "陈先生"));
@@ -264,7 +240,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void mapShowsFreeServiceAreasTheCustomerAndOtherDriversAndCallsDispatch() throws Exception {
-        HomeActivity home = home("13800000001");
+        HomeActivity home = home("13800000001").get();
         BaiduMap map = Baidu.getInstance().getBaiDuMap();
         List<Polygon> areas = new ArrayList<>();
         List<Marker> markers = new ArrayList<>();
@@ -305,7 +281,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void locationFixShowsOnTheMapAndReachesTheServer() throws Exception {
         System.setProperty("hmcx.location", "39.93,116.42,北京市");
-        HomeActivity home = home("13800000001");
+        HomeActivity home = home("13800000001").get();
         BaiduMap map = Baidu.getInstance().getBaiDuMap();
         await(() -> map.getLocationData() != null);
         assertEquals(39.93, map.getLocationData().latitude, 1e-9);

@@ -18,6 +18,7 @@ import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.api.callback.DriverAccountInfoCallback;
+import com.solmerex.hmcx.ui.about.AboutActivity;
 import com.solmerex.hmcx.ui.password.reset.ResetLoginPasswordActivity;
 import com.solmerex.hmcx.ui.pay.password.reset.ResetPayPasswordActivity;
 import com.solmerex.hmcx.ui.webpage.WebPageActivity;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Job 20: settings rows (about: WebPageTest), the version check with its mandatory branch and the download, exit, which
+ * Job 20: settings rows, the version check with its mandatory branch and the download, exit, which
  * logs the driver out on the server too.
  * The seed's newest version is 1.0.0, needed from 0.9.0 on; the installed version is set per case.
  */
@@ -84,6 +85,10 @@ public class SettingTest extends AppTestBase {
         Intent page = nextStarted();
         assertEquals(WebPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(AppConfig.DOCUMENT_CLAUSE, page.getStringExtra("URL"));
+        click(activity.findViewById(R.id.setting_about));
+        Intent about = nextStarted();
+        assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals(AppConfig.DOCUMENT_ABOUT, about.getStringExtra("URL"));
 
         String token = SettingUtil.getToken();
         click(activity.findViewById(R.id.setting_exit));

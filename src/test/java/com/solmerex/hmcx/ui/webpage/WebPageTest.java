@@ -15,15 +15,13 @@ import android.widget.TextView;
 import com.solmerex.hmcx.AppConfig;
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
-import com.solmerex.hmcx.ui.about.AboutActivity;
-import com.solmerex.hmcx.ui.setting.SettingActivity;
 import com.solmerex.hmcx.ui.start.StartActivity;
 
 import org.junit.Test;
 
 /**
- * Job 22: the web page and about screens load the document address under the given title;
- * "app_web" links open on a new page, others stay in the view.
+ * Job 22: the web page loads the document address under the given title (about opens from
+ * SettingTest's rows); "app_web" links open on a new page, others stay in the view.
  */
 public class WebPageTest extends AppTestBase {
 
@@ -39,12 +37,6 @@ public class WebPageTest extends AppTestBase {
                 ((TextView) activity.findViewById(R.id.web_page_title)).getText().toString());
         assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.web_page_web_view)).getLastLoadedUrl());
         return activity;
-    }
-
-    @Test
-    public void aboutLoadsTheAboutDocument() {
-        open(launch(SettingActivity.class), R.id.setting_about, AboutActivity.class,
-                R.string.web_page_title_about, AppConfig.DOCUMENT_ABOUT);
     }
 
     @Test
