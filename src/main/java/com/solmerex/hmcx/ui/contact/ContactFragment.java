@@ -41,6 +41,12 @@ public class ContactFragment extends LoadFragment<ContactPresenter> implements C
     }
 
     @Override
+    public void loadFailed() {
+        // Ends the refresh indicator and keeps the list that is shown.
+        mRepeatView.complete();
+    }
+
+    @Override
     public void onRefresh() {
         getPresenter().getOtherDrivers();
     }

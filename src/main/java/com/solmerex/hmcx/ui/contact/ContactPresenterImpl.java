@@ -23,6 +23,13 @@ public class ContactPresenterImpl extends BasePresenter<ContactModel, ContactVie
             @Override
             protected void onServiceError(int code, String message) {
                 $.toast().text(message).show();
+                getView().loadFailed();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                getView().loadFailed();
             }
 
             @Override

@@ -12,4 +12,9 @@ public interface ContactView extends View<ContactPresenter>, LoadingView {
      * The drivers of the driver's route.
      */
     void bindData(List<Driver> list);
+
+    /**
+     * The list could not be loaded.
+     */
+    void loadFailed();
 }

@@ -65,12 +65,18 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
             }
         });
         // With a start hour of 14 the first day lists 15 to 23; with a start hour of 23 that list
-        // is empty.
+        // is empty, so the days begin with the next one.
         int hour = mStartDate.get(Calendar.HOUR_OF_DAY);
         mTimes1 = initTimes(hour + 1);
         mTimes2 = initTimes(0);
         mTimeList1 = initTimesString(mTimes1);
         mTimeList2 = initTimesString(mTimes2);
+        if (mTimes1.isEmpty()) {
+            mCalendarList.remove(0);
+            mDateList.remove(0);
+            mTimes1 = mTimes2;
+            mTimeList1 = mTimeList2;
+        }
         // Setting the date items last means the hour lists already exist when the wheel listener
         // fires.
         mDate.setItems(mDateList);

@@ -58,12 +58,13 @@ public class BaiduMapFragment extends BaseFragment<BaiduMapPresenter> implements
             // Expects saved driver login info here, unlike onResume, which checks it for null.
             mDriverSelfIcon.setHeadUrl(SettingUtil.getDriverLoginInfo().getAccount().getHeadImage());
 
-            // Re-apply the location icon from the driver view after a delay
+            // Re-apply the location icon from the driver view after a delay; posted through the
+            // map view, it does not run once the screen has gone.
             new Thread() {
                 @Override
                 public void run() {
                     SystemClock.sleep(2000);
-                    getActivity().runOnUiThread(new Runnable() {
+                    mMapView.post(new Runnable() {
                         @Override
                         public void run() {
                             // Runs measure and layout on the icon view before fromView captures

@@ -36,7 +36,10 @@ public class RouteActivity extends BackTitleActivity {
         } else {
             fragment = new CustomerRouteFragment();
         }
-        // The chosen fragment goes into fragment_container of activity_route.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        // The chosen fragment goes into fragment_container of activity_route, unless a recreated
+        // activity has it back already.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
     }
 }

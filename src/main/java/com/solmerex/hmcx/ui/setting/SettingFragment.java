@@ -142,9 +142,8 @@ public class SettingFragment extends LoadFragment<SettingPresenter> implements S
     }
 
     public void showNewVersionDialog(final Version appVersion) {
-        // The dialog is built once and cached. A later call shows the first version's text and
-        // buttons even if a newer Version is passed.
-        if (mNewVersionDialog == null) {
+        // The dialog is built anew for each version found, unless it is on screen already.
+        if (mNewVersionDialog == null || !mNewVersionDialog.isShowing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
             builder.setTitle(R.string.setting_dialog_new_version_title);

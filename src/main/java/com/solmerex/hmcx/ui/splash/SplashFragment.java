@@ -1,5 +1,6 @@
 package com.solmerex.hmcx.ui.splash;
 
+import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 
@@ -45,15 +46,20 @@ public class SplashFragment extends BaseFragment<SplashPresenter> implements Spl
      */
     @Override
     public void stopSplash() {
+        // Back during the wait has closed the splash already: then nothing is started.
+        Activity activity = getActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
         if (SettingUtil.isFirstStart()){
-            Utils.startActivity(getContext(), WelcomeActivity.class);
+            Utils.startActivity(activity, WelcomeActivity.class);
         } else if (SettingUtil.isLogin()){
-            Utils.startActivity(getContext(), HomeActivity.class);
+            Utils.startActivity(activity, HomeActivity.class);
         } else {
-            Utils.startActivity(getContext(), StartActivity.class);
+            Utils.startActivity(activity, StartActivity.class);
         }
 
         // Finishes the host activity so Back does not return to the splash.
-        getActivity().finish();
+        activity.finish();
     }
 }

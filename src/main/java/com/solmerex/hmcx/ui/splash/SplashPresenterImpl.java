@@ -20,10 +20,11 @@ public class SplashPresenterImpl extends BasePresenter<SplashModel, SplashView> 
     public void start() {
         // Start time used to keep the splash up for at least WAIT_TIME in total.
         mBeingTime = System.currentTimeMillis();
-        // Only the driver client schedules stopSplash here; other builds never leave the splash
-        // from this method.
+        // The driver client refreshes its account first; other builds leave after the full wait.
         if (AppConfig.isDriverClient()){
             onDriverStart();
+        } else {
+            onWait(WAIT_TIME);
         }
     }
 

@@ -13,6 +13,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
 
+import galsazo.dollar.$;
 import galsazo.mvp.BasePresenter;
 
 public class UserInfoPresenterImpl extends BasePresenter<UserInfoModel, UserInfoView> implements UserInfoPresenter {
@@ -32,7 +33,7 @@ public class UserInfoPresenterImpl extends BasePresenter<UserInfoModel, UserInfo
 
                 @Override
                 protected void onServiceError(int errorCode, String message) {
-
+                    $.toast().text(message).show();
                 }
 
                 @Override
@@ -44,7 +45,7 @@ public class UserInfoPresenterImpl extends BasePresenter<UserInfoModel, UserInfo
                     ApiUtil.apiService().updateDriverHeadimage(imageUpload.getUrl(), new Callback<String>() {
                         @Override
                         protected void onServiceError(int errorCode, String message) {
-
+                            $.toast().text(message).show();
                         }
 
                         @Override

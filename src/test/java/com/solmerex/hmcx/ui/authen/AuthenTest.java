@@ -1,6 +1,7 @@
 package com.solmerex.hmcx.ui.authen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
+import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.model.Driver;
 import com.solmerex.hmcx.model.DriverLoginInfo;
 import com.solmerex.hmcx.ui.authen.driver.license.DriverDrivingLicenseActivity;
@@ -24,6 +26,7 @@ import com.solmerex.hmcx.util.SettingUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.Calendar;
@@ -107,5 +110,17 @@ public class AuthenTest extends AppTestBase {
         assertEquals(today, text(result, R.id.result_driving_date));
         assertEquals(View.VISIBLE, result.findViewById(R.id.commit).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.other).getVisibility());
+    }
+
+    @Test
+    public void failedResubmitHidesItsLoadingDialog() throws Exception {
+        login("13800000003");
+        DriverResultActivity result = launch(DriverResultActivity.class);
+        call(c -> ApiUtil.apiService().driverExit(c));
+        result.findViewById(R.id.other).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
     }
 }

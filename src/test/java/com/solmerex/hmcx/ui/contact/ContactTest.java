@@ -37,6 +37,7 @@ public class ContactTest extends AppTestBase {
         call(c -> ApiUtil.apiService().driverExit(c));
         pull(list, 100, 400);
         await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ((View) rows(list).getParent()).getTranslationY() == 0);
         assertEquals(2, rows(list).getChildCount());
     }
 }

@@ -78,14 +78,16 @@ public class AskLeaveTest extends AppTestBase {
         assertEquals("10点14", hours(dialog));
         click(dialog.findViewById(R.id.cancel));
 
-        // A begin at 23 leaves no hour on its own day.
+        // A begin at 23 leaves no hour on its own day: the end's days start with the next one,
+        // whose first hour a commit takes.
         day.set(Calendar.HOUR_OF_DAY, 23);
         long from = day.getTimeInMillis();
         pick(begin, 1, 23, true);
         click(end);
-        assertEquals("", hours(ShadowDialog.getLatestDialog()));
-        pick(end, 1, 2, true);
-        day.add(Calendar.HOUR_OF_DAY, 3);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("00点24", hours(dialog));
+        click(dialog.findViewById(R.id.commit));
+        day.add(Calendar.HOUR_OF_DAY, 1);
         assertEquals(DateUtil.getDate(day.getTimeInMillis(), "MM-dd HH:mm"), end.getText().toString());
 
         ((TextView) activity.findViewById(R.id.ask_leave_cause)).setText(" 回家探亲 ");

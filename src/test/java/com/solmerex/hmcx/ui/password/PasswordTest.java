@@ -2,6 +2,7 @@ package com.solmerex.hmcx.ui.password;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import com.solmerex.hmcx.ui.pay.password.reset.ResetPayPasswordActivity;
 import com.solmerex.hmcx.ui.start.StartActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -125,6 +128,22 @@ public class PasswordTest extends AppTestBase {
         await(mActivity::isFinishing);
         assertEquals(StartActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("ok", login("13800000002", "abcdef1"));
+    }
+
+    @Test
+    public void leavingWhileTheResetRunsStartsNothing() throws Exception {
+        login("13800000002");
+        ActivityController<ResetLoginPasswordActivity> reset = Robolectric.buildActivity(ResetLoginPasswordActivity.class).setup();
+        mActivity = reset.get();
+        view(R.id.vail_code).setText(sms("13800000002", 2));
+        click(view(R.id.next));
+        ((TextView) mActivity.findViewById(R.id.widget_password).findViewById(R.id.password)).setText("abcdef1");
+        ((TextView) mActivity.findViewById(R.id.widget_password_2).findViewById(R.id.password)).setText("abcdef1");
+        view(R.id.commit).performClick();
+        reset.pause().stop().destroy();
+        assertEquals("ok", login("13800000002", "abcdef1"));
+        settle();
+        assertNull(nextStarted());
     }
 
     @Test

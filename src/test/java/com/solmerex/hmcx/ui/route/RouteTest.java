@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
@@ -13,6 +14,7 @@ import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.model.DingDan;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -85,5 +87,8 @@ public class RouteTest extends AppTestBase {
         RouteActivity empty = launch(RouteActivity.class);
         await(() -> texts(list(empty)).contains(str(R.string.route_empty)));
         assertTrue(list(empty).viewManager().getData().isEmpty());
+
+        RouteActivity recreated = Robolectric.buildActivity(RouteActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) recreated.findViewById(R.id.fragment_container)).getChildCount());
     }
 }

@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
+import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.ui.service.driver.list.DriverServiceListActivity;
 import com.solmerex.hmcx.ui.service.driver.score.DriverServiceScoreActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 15: service score, the service list by type, its first page, load-more and refresh.
@@ -68,5 +70,11 @@ public class ServiceTest extends AppTestBase {
         settle();
         pull(paged, 2000);
         await(() -> paged.getAdapter().getItemCount() == 20);
+
+        call(c -> ApiUtil.apiService().driverExit(c));
+        pull(paged, 2000);
+        await(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ((View) paged.getParent()).getTranslationY() == 0);
+        assertEquals(20, paged.getAdapter().getItemCount());
     }
 }

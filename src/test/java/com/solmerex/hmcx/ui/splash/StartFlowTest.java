@@ -1,6 +1,7 @@
 package com.solmerex.hmcx.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.support.v4.view.ViewPager;
 
@@ -14,6 +15,8 @@ import com.solmerex.hmcx.ui.welcome.WelcomeActivity;
 import com.solmerex.hmcx.util.SettingUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 1 and 2: splash, then welcome on the first start, the start screen after the welcome's last
@@ -50,5 +53,17 @@ public class StartFlowTest extends AppTestBase {
         settle();
         assertEquals(HomeActivity.class.getName(), splashTarget());
         assertEquals("13900000001", SettingUtil.getDriverLoginInfo().getAccount().getPhone());
+    }
+
+    @Test
+    public void splashLeftWithBackStartsNothingWhenItsWaitEnds() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashFragment fragment = (SplashFragment) splash.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        // The test clock ends the wait during setup: here it ends after Back instead.
+        await(() -> nextStarted() != null);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        fragment.stopSplash();
+        assertNull(nextStarted());
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
+import com.solmerex.hmcx.api.ApiUtil;
 import com.solmerex.hmcx.ui.bill.driver.DriverBillActivity;
 import com.solmerex.hmcx.ui.wallet.consume.ConsumeActivity;
 import com.solmerex.hmcx.ui.wallet.driver.DriverWalletActivity;
@@ -43,6 +44,18 @@ public class WalletTest extends AppTestBase {
         return view;
     }
 
+    /** Pulls the list down and waits for the refresh to end. */
+    private static void refresh(RecyclerView rows) throws Exception {
+        View pull = (View) rows.getParent().getParent();
+        int[] ys = {1000, 1100, 3000, 3000};
+        for (int i = 0; i < 4; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 0, ys[i], 0));
+        }
+        assertTrue(((View) rows.getParent()).getTranslationY() > 0);
+        await(() -> ((View) rows.getParent()).getTranslationY() == 0);
+    }
+
     @Test
     public void walletAndBillsByType() throws Exception {
         login("13800000001");
@@ -63,15 +76,14 @@ public class WalletTest extends AppTestBase {
         assertEquals("订单收入", text(rows.getChildAt(1), R.id.title));
 
         // A pull refreshes the same type.
-        View pull = (View) rows.getParent().getParent();
-        int[] ys = {1000, 1100, 3000, 3000};
-        for (int i = 0; i < 4; i++) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN
-                    : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 0, ys[i], 0));
-        }
-        assertTrue(((View) rows.getParent()).getTranslationY() > 0);
-        await(() -> ((View) rows.getParent()).getTranslationY() == 0);
+        refresh(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
+        // A failed one ends too and keeps the rows.
+        call(c -> ApiUtil.apiService().driverExit(c));
+        refresh(rows);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        login("13800000001");
 
         click(bills.findViewById(R.id.other));
         clickIn(filter, R.id.driver_bill_code_2);

@@ -41,11 +41,17 @@ public class DriverBillPresenterImpl extends BasePresenter<DriverBillModel, Driv
     @Override
     public void refresh(DriverBillWithOutTime driverBillWithOutTime) {
         // There is no onStart or onFinish here: refresh shows no loading dialog, and
-        // onRefreshFinish stops the refresh indicator.
+        // onRefreshFinish stops the refresh indicator, with no records when the call failed.
         ApiUtil.apiService().driverBillHistory(driverBillWithOutTime, new Callback<DriverBillRecordList>() {
 
             @Override protected void onServiceError(int errorCode, String errorMsg) {
                 $.toast().text(errorMsg).show();
+                getView().onRefreshFinish(new DriverBillRecordList());
+            }
+
+            @Override public void onError(Throwable t) {
+                super.onError(t);
+                getView().onRefreshFinish(new DriverBillRecordList());
             }
 
             @Override public void onResponse(DriverBillRecordList responseBody) {

@@ -143,7 +143,10 @@ public class FindOutPasswordFragment extends LoadFragment<FindOutPasswordPresent
 
     @Override
     public void onFindOutPasswordSuccess() {
-        // Assumes the fragment is still attached; getActivity returns null after detach.
+        // The user may have left while the request ran: then there is no screen to close.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().finish();
     }
 

@@ -200,6 +200,10 @@ public class ResetLoginPasswordFragment extends LoadFragment<ResetLoginPasswordP
 
     @Override
     public void onDriverUpdatePasswordSuccess() {
+        // The user may have left while the request ran: then there is no screen to close.
+        if (getActivity() == null) {
+            return;
+        }
         // After a reset, go to StartActivity and close this screen.
         Utils.startActivity(getContext(), StartActivity.class);
         getActivity().finish();

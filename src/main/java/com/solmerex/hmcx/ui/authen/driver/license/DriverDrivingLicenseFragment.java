@@ -98,6 +98,8 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
      */
     private int mDateType;
     private int mImageType;
+    // The slot of the upload that is running.
+    private int mUploadImageType;
 
     private CaptureHolder mCaptureHolder;
     private Dialogger mPhotoDialog;
@@ -349,6 +351,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
 
                 @Override
                 public void onCaptureCropImage(Uri imageUri) {
+                    mUploadImageType = mImageType;
                     getPresenter().uploadImage(imageUri);
                 }
             });
@@ -411,12 +414,12 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
     }
 
     /**
-     * The uploaded URL goes to whichever slot was tapped last, so changing slots during an upload
-     * sends the image to the wrong place.
+     * The uploaded URL goes to the slot the upload was started for, even when another slot was
+     * tapped meanwhile.
      */
     @Override
     public void onUploadImageSuccess(String imageUrl) {
-        switch (mImageType) {
+        switch (mUploadImageType) {
             case IMAGE_TYPE_DRIVER_CARD:
                 setDriverCardImage(imageUrl);
                 break;

@@ -64,11 +64,18 @@ public class DriverResultActivity extends BackTitleActivity {
 
             @Override protected void onServiceError(int errorCode, String errorMsg) {
                 $.toast().text(errorMsg).show();
+                hideLoadingDialog();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                hideLoadingDialog();
             }
 
             @Override public void onResponse(String responseBody) {
                 // The loading dialog opened in the outer onStart is hidden in this inner onFinish,
-                // so it stays up across both requests.
+                // so it stays up across both requests; a failed first request hides it at once.
                 ApiUtil.apiService().getDriverAccountInfo(new DriverAccountInfoCallback() {
 
                     @Override protected void onServiceError(int errorCode, String errorMsg) {

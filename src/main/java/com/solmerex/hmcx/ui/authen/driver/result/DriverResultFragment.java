@@ -49,15 +49,17 @@ public class DriverResultFragment extends BaseFragment<DriverResultPresenter> im
     @BindView(R.id.commit)
     TextView mCommit;
 
+    // Read once for this screen, so the commit button stays after a return from the screens below.
+    private boolean mFirstSubmit;
+
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-
+        mFirstSubmit = SettingUtil.isFirstSubmitDriverInfoAndReset();
     }
 
     private void initDriverInfo(DriverLoginInfo loginInfo){
-        // Called once per refresh; its result alone decides whether the commit button shows.
-        if (SettingUtil.isFirstSubmitDriverInfoAndReset()){
+        if (mFirstSubmit){
             mCommit.setVisibility(View.VISIBLE);
         }else {
             mCommit.setVisibility(View.GONE);

@@ -166,6 +166,10 @@ public class ResetPayPasswordFragment extends LoadFragment<ResetPayPasswordPrese
      */
     @Override
     public void onUpdatePayPasswordSuccess() {
+        // The user may have left while the request ran: then there is no screen to close.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().finish();
     }
 }

@@ -33,7 +33,20 @@ public class DriverServiceListPresenterImpl extends BasePresenter<DriverServiceL
 
     @Override
     public void refresh(int scoreType) {
+        // A failed refresh finishes with no rows, which keeps the list as it is.
         ApiUtil.apiService().getDriverServiceScoreList(scoreType, 0, PAGE_SIZE, new ListCallback() {
+            @Override
+            protected void onServiceError(int code, String message) {
+                super.onServiceError(code, message);
+                getView().onRefreshFinish(new ServiceScoreData());
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                getView().onRefreshFinish(new ServiceScoreData());
+            }
+
             @Override
             public void onResponse(ServiceScoreData response) {
                 getView().onRefreshFinish(response);
