@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * Job 10, push messages as the push service hands them to the app's receiver: an order push
+ * Push messages as the push service hands them to the app's receiver: an order push
  * refreshes the home screen's open orders, a review push shows its dialog once, at once when home
  * is listening and on its next resume when not.
  */

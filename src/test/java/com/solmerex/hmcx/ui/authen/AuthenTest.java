@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 /**
- * Job 16: a driver who has not submitted fills real name and driving licence with gallery photos,
+ * A driver who has not submitted fills real name and driving licence with gallery photos,
  * submits, and the result screen shows the data waiting for review.
  */
 public class AuthenTest extends AppTestBase {

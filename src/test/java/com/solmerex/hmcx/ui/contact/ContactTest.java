@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 19, contacts: the drivers of the driver's route with masked phones and a call button, pulled
+ * Contacts: the drivers of the driver's route with masked phones and a call button, pulled
  * down to refresh.
  */
 public class ContactTest extends AppTestBase {

@@ -50,8 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 9, the home screen: drawer menu and its gated verification row, status dialogs by driver
- * status, open orders, navigation, map overlays, dispatch call and update check; job 11, location
+ * The home screen: drawer menu and its gated verification row, status dialogs by driver
+ * status, open orders, navigation, map overlays, dispatch call and update check; location
  * reporting.
  */
 public class HomeTest extends AppTestBase {

@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Job 13: leave request and records; the date-time dialog's day rows and hour lists.
+ * Leave request and records; the date-time dialog's day rows and hour lists.
  */
 @Config(qualifiers = "h2000dp")
 public class AskLeaveTest extends AppTestBase {

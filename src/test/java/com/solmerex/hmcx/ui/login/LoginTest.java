@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: login from the start screen, its commit rule, the server's check and the push alias.
+ * Login from the start screen, its commit rule, the server's check and the push alias.
  */
 public class LoginTest extends AppTestBase {
 

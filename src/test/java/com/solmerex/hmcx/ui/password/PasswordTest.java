@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5, 6 and 7: find out the login password, reset it, reset the pay password.
+ * Find out the login password, reset it, reset the pay password.
  */
 public class PasswordTest extends AppTestBase {
 

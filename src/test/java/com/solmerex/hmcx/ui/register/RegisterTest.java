@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 4: register with the SMS code the server sends, its countdown and commit rule.
+ * Register with the SMS code the server sends, its countdown and commit rule.
  */
 public class RegisterTest extends AppTestBase {
 

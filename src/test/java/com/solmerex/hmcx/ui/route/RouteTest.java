@@ -23,7 +23,7 @@ import java.util.List;
 import galsazo.view.repeat.RepeatView;
 
 /**
- * Job 12, order history: first page, load-more after the last order (the paging cursor),
+ * Order history: first page, load-more after the last order (the paging cursor),
  * refresh, retry after a failed load and the empty view of a new driver.
  */
 public class RouteTest extends AppTestBase {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 15: service score, the service list by type, its first page, load-more and refresh.
+ * Service score, the service list by type, its first page, load-more and refresh.
  */
 @Config(qualifiers = "h2000dp")
 public class ServiceTest extends AppTestBase {

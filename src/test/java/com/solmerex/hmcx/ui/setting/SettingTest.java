@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Job 20: settings rows, the version check with its mandatory branch and the download, exit, which
+ * Settings rows, the version check with its mandatory branch and the download, exit, which
  * logs the driver out on the server too.
  * The seed's newest version is 1.0.0, needed from 0.9.0 on; the installed version is set per case.
  */

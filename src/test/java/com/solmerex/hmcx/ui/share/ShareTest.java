@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Job 18: share dialog (the platform reports its client missing), rules page, recommended people.
+ * Share dialog (the platform reports its client missing), rules page, recommended people.
  */
 public class ShareTest extends AppTestBase {
 

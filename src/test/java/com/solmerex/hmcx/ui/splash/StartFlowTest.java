@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 1 and 2: splash, then welcome on the first start, the start screen after the welcome's last
+ * Splash, then welcome on the first start, the start screen after the welcome's last
  * button, and home with the account refreshed once logged in.
  */
 public class StartFlowTest extends AppTestBase {

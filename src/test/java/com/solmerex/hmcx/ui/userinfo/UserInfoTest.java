@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 17: user info shows the driver's name; a head image picked from the gallery and cropped is
+ * User info shows the driver's name; a head image picked from the gallery and cropped is
  * uploaded, set as the head image on the server and kept in the login info.
  */
 public class UserInfoTest extends AppTestBase {

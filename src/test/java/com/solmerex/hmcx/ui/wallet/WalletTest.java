@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 /**
- * Job 14: driver wallet, bills with the type filter, recharge with each channel unpaid, recharge
+ * Driver wallet, bills with the type filter, recharge with each channel unpaid, recharge
  * record; the month header's wrap.
  */
 @Config(qualifiers = "h2000dp")

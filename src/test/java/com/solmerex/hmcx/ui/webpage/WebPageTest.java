@@ -20,7 +20,7 @@ import com.solmerex.hmcx.ui.start.StartActivity;
 import org.junit.Test;
 
 /**
- * Job 22: the web page loads the document address under the given title (about opens from
+ * The web page loads the document address under the given title (about opens from
  * SettingTest's rows); "app_web" links open on a new page, others stay in the view.
  */
 public class WebPageTest extends AppTestBase {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * Job 23: suggestion, withdraw and its record, income, consume, customer wallet, customer home with
+ * Suggestion, withdraw and its record, income, consume, customer wallet, customer home with
  * place search, customer route and customer real name open when started directly.
  */
 public class CustomerScreensTest extends AppTestBase {

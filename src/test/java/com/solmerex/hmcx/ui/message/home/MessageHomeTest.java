@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 /**
- * Job 21: the messages screen under its title shows that there are no messages.
+ * The messages screen under its title shows that there are no messages.
  */
 public class MessageHomeTest extends AppTestBase {
 

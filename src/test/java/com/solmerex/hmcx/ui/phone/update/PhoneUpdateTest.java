@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8: the phone update screen and the settings' phone dialog; the new phone is in the account
+ * The phone update screen and the settings' phone dialog; the new phone is in the account
  * info fetched after the change.
  */
 public class PhoneUpdateTest extends AppTestBase {
