@@ -376,8 +376,8 @@ public class StubServer {
             }
             case "getRouteDrivers": {
                 JsonArray result = new JsonArray();
-                for (JsonElement d : filter("drivers", d -> d == me || num(d, "routeGroup") != 0 && num(d, "routeGroup") == num(me, "routeGroup"))) {
-                    result.add(publicDriver(d.getAsJsonObject()));
+                for (JsonElement e : filter("drivers", d -> d == me || num(d, "routeGroup") != 0 && num(d, "routeGroup") == num(me, "routeGroup"))) {
+                    result.add(publicDriver(e.getAsJsonObject()));
                 }
                 return result;
             }

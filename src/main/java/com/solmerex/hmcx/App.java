@@ -20,7 +20,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         $.init(this);
-        SettingUtil.initDbUtlis(this);
+        SettingUtil.init(this);
         AppHandler.init(this);
         Fresco.initialize(this);
         SDKInitializer.initialize(this);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WheelView extends ScrollView {
-    private static final int VISIBLE = 5;
+    private static final int VISIBLE_ROWS = 5;
     private final LinearLayout mList;
     private List<String> mItems = new ArrayList<String>();
     private int mSelectedIndex;
@@ -108,7 +108,7 @@ public class WheelView extends ScrollView {
     private void rebuild() {
         mList.removeAllViews();
         int h = itemHeight();
-        mList.setPadding(0, h * (VISIBLE / 2), 0, h * (VISIBLE / 2));
+        mList.setPadding(0, h * (VISIBLE_ROWS / 2), 0, h * (VISIBLE_ROWS / 2));
         for (int i = 0; i < mItems.size(); i++) {
             final int index = i;
             TextView row = new TextView(getContext());
@@ -151,7 +151,7 @@ public class WheelView extends ScrollView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(itemHeight() * VISIBLE, MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(itemHeight() * VISIBLE_ROWS, MeasureSpec.EXACTLY));
     }
 
     @Override

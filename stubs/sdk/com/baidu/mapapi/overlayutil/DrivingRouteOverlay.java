@@ -61,12 +61,12 @@ public class DrivingRouteOverlay {
         if (mRouteLine == null) {
             return;
         }
-        LatLng a = mRouteLine.getStarting().getLocation();
-        LatLng b = mRouteLine.getTerminal().getLocation();
-        double span = Math.max(Math.abs(a.latitude - b.latitude), Math.abs(a.longitude - b.longitude));
+        LatLng start = mRouteLine.getStarting().getLocation();
+        LatLng end = mRouteLine.getTerminal().getLocation();
+        double span = Math.max(Math.abs(start.latitude - end.latitude), Math.abs(start.longitude - end.longitude));
         // Level z shows about 360 / 2^z degrees across the screen; levels run from 3 to 21.
         float zoom = (float) Math.max(3, Math.min(21, Math.log(360 / span) / Math.log(2)));
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(
-                new LatLng((a.latitude + b.latitude) / 2, (a.longitude + b.longitude) / 2), zoom));
+                new LatLng((start.latitude + end.latitude) / 2, (start.longitude + end.longitude) / 2), zoom));
     }
 }

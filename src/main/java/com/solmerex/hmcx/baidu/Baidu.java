@@ -72,14 +72,7 @@ public class Baidu {
         mBaiduMap.setTrafficEnabled(enabled);
     }
 
-    /**
-     * Same field as setBaiduMap; either setter replaces the map used by all methods.
-     */
-    public void setBaiDuMap(BaiduMap baiDuMap) {
-        this.mBaiduMap = baiDuMap;
-    }
-
-    public BaiduMap getBaiDuMap() {
+    public BaiduMap getBaiduMap() {
         return mBaiduMap;
     }
 }

@@ -27,7 +27,7 @@ public class DriverCustomerLocation {
         LatLng point = new LatLng(dingDan.getLogistBill().getStartLat(), dingDan.getLogistBill().getStartLng());
         MarkerOptions option = new MarkerOptions().position(point)
                 .icon(BitmapDescriptorFactory.fromView(mCustomerIcon.getView()));
-        mCustomerMarker = (Marker) Baidu.getInstance().getBaiDuMap().addOverlay(option);
+        mCustomerMarker = (Marker) Baidu.getInstance().getBaiduMap().addOverlay(option);
     }
 
     public void stop() {

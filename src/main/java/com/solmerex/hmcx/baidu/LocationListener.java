@@ -45,7 +45,7 @@ public class LocationListener implements BDLocationListener {
                 .latitude(location.getLatitude())
                 .longitude(location.getLongitude()).build();
         // Throws if no map has been set on Baidu yet.
-        Baidu.getInstance().getBaiDuMap().setMyLocationData(locData);
+        Baidu.getInstance().getBaiduMap().setMyLocationData(locData);
 
         // Only the first fix recenters the camera; later fixes leave the user's panning alone.
         if (mIsfristlocation) {
@@ -83,7 +83,7 @@ public class LocationListener implements BDLocationListener {
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(mDriverSelfIcon.getView());
         OverlayOptions option = new MarkerOptions().position(point).icon(bitmap);
         // The marker is raised to the top so other overlays do not cover it.
-        mDriverLocationMaker = (Marker) Baidu.getInstance().getBaiDuMap().addOverlay(option);
+        mDriverLocationMaker = (Marker) Baidu.getInstance().getBaiduMap().addOverlay(option);
         mDriverLocationMaker.setToTop();
     }
 

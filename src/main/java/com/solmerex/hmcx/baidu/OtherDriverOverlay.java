@@ -27,7 +27,7 @@ public class OtherDriverOverlay implements BaiduMap.OnMarkerClickListener {
 
     public OtherDriverOverlay(Context context) {
         mContext = context;
-        Baidu.getInstance().getBaiDuMap().setOnMarkerClickListener(this);
+        Baidu.getInstance().getBaiduMap().setOnMarkerClickListener(this);
         ApiUtil.apiService().getOtherDrivers(new Callback<List<OtherDriver>>() {
             @Override
             protected void onServiceError(int code, String message) {
@@ -50,7 +50,7 @@ public class OtherDriverOverlay implements BaiduMap.OnMarkerClickListener {
         MarkerOptions option = new MarkerOptions()
                 .position(new LatLng(driver.getLatitude(), driver.getLongitude()))
                 .icon(BitmapDescriptorFactory.fromView(icon.getView()));
-        mDrivers.put((Marker) Baidu.getInstance().getBaiDuMap().addOverlay(option), driver);
+        mDrivers.put((Marker) Baidu.getInstance().getBaiduMap().addOverlay(option), driver);
     }
 
     @Override

@@ -61,9 +61,9 @@ public class AppHandler {
         JPushInterface.setAliasAndTags(BMapManager.getContext(),
                 result.getDriver().getLastToken(), set, new TagAliasCallback() {
                     @Override
-                    public void gotResult(int i, String s, Set<String> set) {
+                    public void gotResult(int responseCode, String alias, Set<String> tags) {
                         // The result is only logged; a failed registration is not retried here.
-                        $.debug().e("status:%d,msg:%s,set:%s", i, s, set.toString());
+                        $.debug().e("status:%d,msg:%s,set:%s", responseCode, alias, tags.toString());
                     }
                 });
     }

@@ -28,7 +28,7 @@ public class SettingUtil {
     /**
      * Must run before any accessor, or they fail on a null cache.
      */
-    public static void initDbUtlis(Context context) {
+    public static void init(Context context) {
         mACache = ACache.get(new File(context.getFilesDir() + "/driver"));
     }
 

@@ -30,8 +30,8 @@ public class MingXiHeaderWidgetHolder extends BaseWidgetHolder {
     private OnDateChangedListener mOnDateChangedListener;
     private int mYear;
     private int mMonth;
-    private int mY;
-    private int mM;
+    private int mShownYear;
+    private int mShownMonth;
 
     public MingXiHeaderWidgetHolder(View view) {
         super(view);
@@ -44,8 +44,8 @@ public class MingXiHeaderWidgetHolder extends BaseWidgetHolder {
         mYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added.
         mMonth = calendar.get(Calendar.MONTH) + 1;
-        mY = mYear;
-        mM = mMonth;
+        mShownYear = mYear;
+        mShownMonth = mMonth;
     }
 
     private void setDate(int year, int month) {
@@ -71,20 +71,20 @@ public class MingXiHeaderWidgetHolder extends BaseWidgetHolder {
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.pre:
-                mM--;
+                mShownMonth--;
                 break;
             case R.id.next:
-                mM++;
+                mShownMonth++;
                 break;
         }
-        if (mM == 0) {
-            mY--;
-            mM = 12;
-        } else if (mM == 13) {
-            mY++;
-            mM = 1;
+        if (mShownMonth == 0) {
+            mShownYear--;
+            mShownMonth = 12;
+        } else if (mShownMonth == 13) {
+            mShownYear++;
+            mShownMonth = 1;
         }
-        setDate(mY, mM);
+        setDate(mShownYear, mShownMonth);
     }
 
     /**

@@ -25,7 +25,7 @@ public class ContactFragment extends LoadFragment<ContactPresenter> implements C
         // Registers this fragment for pull-to-refresh before the first load starts.
         mRepeatView.onRefresh(this);
         // Loads the driver list once as soon as the view exists.
-        getPresenter().getOtherDrivers();
+        getPresenter().getRouteDrivers();
     }
 
     @Override
@@ -48,6 +48,6 @@ public class ContactFragment extends LoadFragment<ContactPresenter> implements C
 
     @Override
     public void onRefresh() {
-        getPresenter().getOtherDrivers();
+        getPresenter().getRouteDrivers();
     }
 }

@@ -7,5 +7,5 @@ public interface ContactPresenter extends Presenter<ContactModel, ContactView> {
     /**
      * Loads the drivers of the same route, the driver included, for bindData.
      */
-    void getOtherDrivers();
+    void getRouteDrivers();
 }

@@ -12,7 +12,7 @@ import galsazo.mvp.BasePresenter;
 public class ContactPresenterImpl extends BasePresenter<ContactModel, ContactView> implements ContactPresenter {
 
     @Override
-    public void getOtherDrivers() {
+    public void getRouteDrivers() {
         ApiUtil.apiService().getRouteDrivers(new Callback<List<Driver>>() {
             @Override
             public void onStart() {

@@ -33,11 +33,11 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
     WheelView mTime;
 
     private List<String> mDateList;
-    private List<String> mTimeList1;
-    private List<String> mTimeList2;
+    private List<String> mFirstDayTimeList;
+    private List<String> mTimeList;
     private List<Calendar> mCalendarList;
-    private List<Integer> mTimes1;
-    private List<Integer> mTimes2;
+    private List<Integer> mFirstDayTimes;
+    private List<Integer> mTimes;
     private Calendar mStartDate;
     private OnDateTimeCommitClickListener mOnDateTimeCommitClickListener;
 
@@ -58,24 +58,24 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
             public void onSelected(boolean isUserScroll, int index, String item) {
                 // The first day only offers hours after the start hour
                 if (index == 0) {
-                    mTime.setItems(mTimeList1);
+                    mTime.setItems(mFirstDayTimeList);
                 } else {
-                    mTime.setItems(mTimeList2);
+                    mTime.setItems(mTimeList);
                 }
             }
         });
         // With a start hour of 14 the first day lists 15 to 23; with a start hour of 23 that list
         // is empty, so the days begin with the next one.
         int hour = mStartDate.get(Calendar.HOUR_OF_DAY);
-        mTimes1 = initTimes(hour + 1);
-        mTimes2 = initTimes(0);
-        mTimeList1 = initTimesString(mTimes1);
-        mTimeList2 = initTimesString(mTimes2);
-        if (mTimes1.isEmpty()) {
+        mFirstDayTimes = initTimes(hour + 1);
+        mTimes = initTimes(0);
+        mFirstDayTimeList = initTimesString(mFirstDayTimes);
+        mTimeList = initTimesString(mTimes);
+        if (mFirstDayTimes.isEmpty()) {
             mCalendarList.remove(0);
             mDateList.remove(0);
-            mTimes1 = mTimes2;
-            mTimeList1 = mTimeList2;
+            mFirstDayTimes = mTimes;
+            mFirstDayTimeList = mTimeList;
         }
         // Setting the date items last means the hour lists already exist when the wheel listener
         // fires.
@@ -148,9 +148,9 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
         // The hour list must match the one the wheel currently shows, or the index maps to the
         // wrong hour.
         if (mDate.getSelectedIndex() == 0) {
-            hour = mTimes1.get(mTime.getSelectedIndex());
+            hour = mFirstDayTimes.get(mTime.getSelectedIndex());
         } else {
-            hour = mTimes2.get(mTime.getSelectedIndex());
+            hour = mTimes.get(mTime.getSelectedIndex());
         }
         // Date(int, ...) counts years from 1900
         Date tmp = new Date(date.get(Calendar.YEAR) - 1900, date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), hour, 0, 0);

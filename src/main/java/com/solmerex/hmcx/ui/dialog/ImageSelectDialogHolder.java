@@ -24,10 +24,10 @@ public class ImageSelectDialogHolder extends BaseDialogViewHolder {
             switch (view.getId()) {
                 case R.id.image_take_photo:
                     // Every choice, cancel included, closes the dialog after the callback runs.
-                    mCallback.onTakePhone();
+                    mCallback.onTakePhoto();
                     break;
                 case R.id.image_select_photo:
-                    mCallback.onSelectPhone();
+                    mCallback.onSelectPhoto();
                     break;
                 case R.id.cancel:
                     mCallback.onCancel();
@@ -43,9 +43,9 @@ public class ImageSelectDialogHolder extends BaseDialogViewHolder {
     }
 
     public interface Callback {
-        void onTakePhone();
+        void onTakePhoto();
 
-        void onSelectPhone();
+        void onSelectPhoto();
 
         void onCancel();
     }

@@ -46,7 +46,7 @@ public class BaiduMapFragment extends BaseFragment<BaiduMapPresenter> implements
         // Must be set before the singleton and initLocation use it.
         mBaiduMap = mMapView.getMap();
         //设置百度地图对象
-        Baidu.getInstance().setBaiDuMap(mBaiduMap);
+        Baidu.getInstance().setBaiduMap(mBaiduMap);
 
         // 开启定位图层
         mBaiduMap.setMyLocationEnabled(true);
@@ -70,16 +70,16 @@ public class BaiduMapFragment extends BaseFragment<BaiduMapPresenter> implements
                             // Runs measure and layout on the icon view before fromView captures
                             // it; the returned bitmap is not used.
                             getViewBitmap(mDriverSelfIcon.getView());
-                            BitmapDescriptor mMyLocationIcon = BitmapDescriptorFactory.fromView(mDriverSelfIcon.getView());
-                            MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, mMyLocationIcon);
+                            BitmapDescriptor myLocationIcon = BitmapDescriptorFactory.fromView(mDriverSelfIcon.getView());
+                            MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, myLocationIcon);
                             mBaiduMap.setMyLocationConfigeration(config);
                         }
                     });
                 }
             }.start();
 
-            BitmapDescriptor mMyLocationIcon = BitmapDescriptorFactory.fromView(mDriverSelfIcon.getView());
-            MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, mMyLocationIcon);
+            BitmapDescriptor myLocationIcon = BitmapDescriptorFactory.fromView(mDriverSelfIcon.getView());
+            MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, myLocationIcon);
             mBaiduMap.setMyLocationConfigeration(config);
         }
     }
@@ -88,15 +88,15 @@ public class BaiduMapFragment extends BaseFragment<BaiduMapPresenter> implements
      * Measures the view with UNSPECIFIED specs so it takes its natural size, lays it out at that
      * size, and returns a copy of its drawing cache.
      */
-    public static Bitmap getViewBitmap(View addViewContent) {
-        addViewContent.setDrawingCacheEnabled(true);
-        addViewContent.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+    public static Bitmap getViewBitmap(View view) {
+        view.setDrawingCacheEnabled(true);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        addViewContent.layout(0, 0,
-                addViewContent.getMeasuredWidth(),
-                addViewContent.getMeasuredHeight());
-        addViewContent.buildDrawingCache();
-        Bitmap cacheBitmap = addViewContent.getDrawingCache();
+        view.layout(0, 0,
+                view.getMeasuredWidth(),
+                view.getMeasuredHeight());
+        view.buildDrawingCache();
+        Bitmap cacheBitmap = view.getDrawingCache();
         // A copy, so the result does not depend on the view's cache.
         Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
         return bitmap;

@@ -45,8 +45,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     //选择图片的来源Dialog
     private Dialogger mPhotoDialog;
     private CaptureHolder mCaptureHolder;
-    private File mIdCardFile;
-    private File mIdCardCropFile;
+    private File mHeadImageFile;
+    private File mHeadImageCropFile;
 
     @Override
     public void onViewCreated() {
@@ -111,7 +111,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
         if (mPhotoDialog == null) {
             // Fixed file name in the external cache, so each camera capture overwrites the
             // previous one.
-            mIdCardFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head.png");
+            mHeadImageFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head.png");
             mCaptureHolder = new CaptureHolder(this);
             mCaptureHolder.setCaptureCallBack(new CaptureHolder.CaptureCallBack() {
                 @Override
@@ -133,11 +133,11 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
                 @Override
                 public void onCapturePhoto(Uri photoUri) {
                     // Crop output file is created once and reused for every gallery pick.
-                    if (mIdCardCropFile == null) {
-                        mIdCardCropFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head_crop.png");
+                    if (mHeadImageCropFile == null) {
+                        mHeadImageCropFile = new File(getContext().getExternalCacheDir() + File.separator + "user_head_crop.png");
                     }
                     // Gallery picks are cropped to 500x500 into that file before being applied.
-                    mCaptureHolder.captureCrop(photoUri, Uri.fromFile(mIdCardCropFile), 500, 500);
+                    mCaptureHolder.captureCrop(photoUri, Uri.fromFile(mHeadImageCropFile), 500, 500);
                 }
 
                 @Override
@@ -158,12 +158,12 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
             ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
             selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
-                public void onTakePhone() {
-                    mCaptureHolder.captureImage(mIdCardFile);
+                public void onTakePhoto() {
+                    mCaptureHolder.captureImage(mHeadImageFile);
                 }
 
                 @Override
-                public void onSelectPhone() {
+                public void onSelectPhoto() {
                     mCaptureHolder.capturePhoto();
                 }
 
@@ -194,8 +194,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     }
 
     @Override
-    public void setHeadImageUrl(String uri) {
-        ApiUtil.setImageUrl(mHead, uri);
+    public void setHeadImageUrl(String url) {
+        ApiUtil.setImageUrl(mHead, url);
     }
 
     @Override

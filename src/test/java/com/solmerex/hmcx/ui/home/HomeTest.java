@@ -241,7 +241,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void mapShowsFreeServiceAreasTheCustomerAndOtherDriversAndCallsDispatch() throws Exception {
         HomeActivity home = home("13800000001").get();
-        BaiduMap map = Baidu.getInstance().getBaiDuMap();
+        BaiduMap map = Baidu.getInstance().getBaiduMap();
         List<Polygon> areas = new ArrayList<>();
         List<Marker> markers = new ArrayList<>();
         await(() -> {
@@ -282,7 +282,7 @@ public class HomeTest extends AppTestBase {
     public void locationFixShowsOnTheMapAndReachesTheServer() throws Exception {
         System.setProperty("hmcx.location", "39.93,116.42,北京市");
         HomeActivity home = home("13800000001").get();
-        BaiduMap map = Baidu.getInstance().getBaiDuMap();
+        BaiduMap map = Baidu.getInstance().getBaiduMap();
         await(() -> map.getLocationData() != null);
         assertEquals(39.93, map.getLocationData().latitude, 1e-9);
         assertEquals(116.42, map.getMapStatus().target.longitude, 1e-9);

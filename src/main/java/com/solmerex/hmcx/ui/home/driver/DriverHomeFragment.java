@@ -113,14 +113,14 @@ public class DriverHomeFragment
     }
 
     /**
-     * Status 1 and 2 only open a dialog when shouDialoger is true, so EventBus updates refresh the
+     * Status 1 and 2 only open a dialog when showDialog is true, so EventBus updates refresh the
      * text without popping a dialog; status 3 always loads orders. Status 0 keeps the "doing" text
      * here and is handled in onResume.
      */
-    private void checkDriverStatus(DriverLoginInfo info, boolean shouDialoger) {
+    private void checkDriverStatus(DriverLoginInfo info, boolean showDialog) {
         // 0未提交，1待审核，2未通过, 3通过
         mHomeCarStatusText.setText(R.string.home_driver_status_doing);
-        if (info.getStatus() == 1 && shouDialoger) {
+        if (info.getStatus() == 1 && showDialog) {
             // Only one status dialog is kept in mDialogger; the previous one is closed first so
             // dialogs never stack.
             dismiss();
@@ -131,7 +131,7 @@ public class DriverHomeFragment
                             .build()
                     ).gravity(Gravity.CENTER);
             mDialogger.show();
-        } else if (info.getStatus() == 2 && shouDialoger) {
+        } else if (info.getStatus() == 2 && showDialog) {
             dismiss();
             mDialogger = Dialogger.newDialog(getContext())
                     .holder(new MessageXiuGaiDialogHolder.Builder()
@@ -415,7 +415,7 @@ public class DriverHomeFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onReceivedDriverReview201(DriverReview200 review) {
+    public void onReceivedDriverReview200(DriverReview200 review) {
         // Cleared so onResume does not show the same review a second time.
         SettingUtil.setDriverReview("");
         showDriverReview200Info(review);

@@ -26,7 +26,7 @@ public class DriverMapRouteOverly {
     private DriverMapRoute mDriverMapRoute;
 
     public DriverMapRouteOverly() {
-        mBaiduMap = Baidu.getInstance().getBaiDuMap();
+        mBaiduMap = Baidu.getInstance().getBaiduMap();
     }
 
     /**

@@ -177,7 +177,7 @@ public class ResetLoginPasswordFragment extends LoadFragment<ResetLoginPasswordP
                 break;
             case R.id.commit:
                 // The password checks are done in the presenter.
-                getPresenter().resetLoadingPassword();
+                getPresenter().resetLoginPassword();
                 break;
             default:
                 break;

@@ -8,5 +8,5 @@ public interface ResetLoginPasswordPresenter extends Presenter<ResetLoginPasswor
     /**
      * Checks the two new passwords and sends the reset.
      */
-    void resetLoadingPassword();
+    void resetLoginPassword();
 }

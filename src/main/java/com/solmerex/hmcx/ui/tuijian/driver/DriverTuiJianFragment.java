@@ -40,7 +40,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
      * driver's own referrals. Row taps open a nested list only in that case, so drilling stops one
      * level down.
      */
-    private boolean isFirstLeave = true;
+    private boolean isFirstLevel = true;
 
     @Override
     public int initTitle() {
@@ -81,7 +81,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
             if (!"XX".equals(mTitle)) {
                 mId = arguments.getInt(ID);
             }
-            isFirstLeave = false;
+            isFirstLevel = false;
             mTitleView.setText(String.format("%s的推荐", mTitle));
         }
         // Listeners must be attached before the first load so pull-to-refresh and row taps work.
@@ -119,7 +119,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
     @Override
     public void onHolderClick(DriverTuiJianRenViewHolder driverTuiJianRenViewHolder) {
         // Uses add rather than replace, so this list stays underneath and Back returns to it.
-        if (isFirstLeave) {
+        if (isFirstLevel) {
             getActivity().getSupportFragmentManager().beginTransaction()
                     .add(R.id.container, newInstance(driverTuiJianRenViewHolder.getData().getAccount().getTruename(), driverTuiJianRenViewHolder.getData().getId()))
                     .addToBackStack("")

@@ -97,12 +97,12 @@ public class RealNameFragment extends BaseFragment<RealNamePresenter> implements
             final ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
             selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
-                public void onTakePhone() {
+                public void onTakePhoto() {
                     mCaptureHolder.captureImage(mIdCardFile);
                 }
 
                 @Override
-                public void onSelectPhone() {
+                public void onSelectPhoto() {
                     mCaptureHolder.capturePhoto();
                 }
 
@@ -117,11 +117,11 @@ public class RealNameFragment extends BaseFragment<RealNamePresenter> implements
         mPhotoDialog.show();
     }
 
-    private void setIdCardImage(Uri carCard) {
-        mIdCardView.setImageURI(carCard);
+    private void setIdCardImage(Uri idCard) {
+        mIdCardView.setImageURI(idCard);
         // The preview is set before the upload is requested, so it shows even when the upload does
         // nothing.
-        getPresenter().uploadImage(carCard);
+        getPresenter().uploadImage(idCard);
     }
 
     private void showShiLiDialog() {

@@ -41,7 +41,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
      */
     private static final int IMAGE_TYPE_DRIVER_CARD = 1;
     private static final int IMAGE_TYPE_DRIVING_CARD = 2;
-    private static final int IMAGE_TYPE_CARD_CARD = 3;
+    private static final int IMAGE_TYPE_CAR_CARD = 3;
 
     /**
      * Tells which date field the shared date picker fills when it is committed.
@@ -89,8 +89,8 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
 
     private Dialogger mColorDialog;
 
-    private Dialogger mDriverCardDateDialog;
-    private DatePicker mDriverCardDatePicker;
+    private Dialogger mDateDialog;
+    private DatePicker mDatePicker;
 
     /**
      * One picker and one photo dialog are shared between several fields, so these two record the
@@ -223,7 +223,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             }
             showPhotoDialog(mDrivingCardImageFile);
         } else if (id == R.id.driver_license_car_image) {
-            mImageType = IMAGE_TYPE_CARD_CARD;
+            mImageType = IMAGE_TYPE_CAR_CARD;
             if (mCarImageFile == null) {
                 mCarImageFile = new File(getContext().getExternalCacheDir() + File.separator + "car_card.png");
             }
@@ -282,23 +282,23 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
     }
 
     private void showDateSelectDialog() {
-        if (mDriverCardDatePicker == null) {
-            mDriverCardDatePicker = new DatePicker(getActivity());
-            mDriverCardDateDialog = Dialogger.newDialog(getContext())
-                    .holder(new PickerDialogViewHolder.Builder(mDriverCardDatePicker)
+        if (mDatePicker == null) {
+            mDatePicker = new DatePicker(getActivity());
+            mDateDialog = Dialogger.newDialog(getContext())
+                    .holder(new PickerDialogViewHolder.Builder(mDatePicker)
                             .onCommit(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Month and day are not zero-padded, so the 5th of March 2015
                                     // gives "2015-3-5".
-                                    String dateStr = String.format("%s-%s-%s", mDriverCardDatePicker.getSelectedYear(), mDriverCardDatePicker.getSelectedMonth(), mDriverCardDatePicker.getSelectedDay());
+                                    String dateStr = String.format("%s-%s-%s", mDatePicker.getSelectedYear(), mDatePicker.getSelectedMonth(), mDatePicker.getSelectedDay());
                                     setCardDate(dateStr);
                                 }
                             })
                             .build()
                     );
         }
-        mDriverCardDateDialog.show();
+        mDateDialog.show();
     }
 
     private void setCardDate(String date) {
@@ -358,12 +358,12 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             final ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
             selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
-                public void onTakePhone() {
+                public void onTakePhoto() {
                     mCaptureHolder.captureImage(file);
                 }
 
                 @Override
-                public void onSelectPhone() {
+                public void onSelectPhoto() {
                     mCaptureHolder.capturePhoto();
                 }
 
@@ -394,7 +394,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
                 }
                 cropFile = mDrivingCardCropImageFile;
                 break;
-            case IMAGE_TYPE_CARD_CARD:
+            case IMAGE_TYPE_CAR_CARD:
                 if (mCarCropImageFile == null) {
                     mCarCropImageFile = new File(getContext().getExternalCacheDir() + File.separator + "id_car_crop.png");
                 }
@@ -426,7 +426,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
             case IMAGE_TYPE_DRIVING_CARD:
                 setDrivingCardImage(imageUrl);
                 break;
-            case IMAGE_TYPE_CARD_CARD:
+            case IMAGE_TYPE_CAR_CARD:
                 setCarImage(imageUrl);
                 break;
         }

@@ -192,12 +192,12 @@ public class DriverRealNameFragment extends LoadFragment<DriverRealNamePresenter
             ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
             selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
-                public void onTakePhone() {
+                public void onTakePhoto() {
                     mCaptureHolder.captureImage(file);
                 }
 
                 @Override
-                public void onSelectPhone() {
+                public void onSelectPhoto() {
                     mCaptureHolder.capturePhoto();
                 }
 
