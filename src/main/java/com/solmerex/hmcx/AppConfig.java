@@ -17,7 +17,7 @@ public class AppConfig {
     public static final String DOCUMENT_ABOUT = SERVER + "/document/about.html";
     public static final String DOCUMENT_USER_REGISTER_PROTOCOL = SERVER + "/document/register_protocol.html";
     public static final String DOCUMENT_USER_LOGIN_PROTOCOL = SERVER + "/document/login_protocol.html";
-    public static final String DOCUMENT_STAR_RULR = SERVER + "/document/star_rule.html";
+    public static final String DOCUMENT_STAR_RULE = SERVER + "/document/star_rule.html";
 
     private static boolean sIsAppRunning;
 

@@ -24,8 +24,8 @@ import galsazo.dollar.$;
  */
 public class LocationListener implements BDLocationListener {
 
-    private boolean mIsfristlocation = true;
-    private Marker mDriverLocationMaker;
+    private boolean mIsFirstLocation = true;
+    private Marker mDriverLocationMarker;
     private MapDriverSelfIcon mDriverSelfIcon;
     private float mOrientation;
     private Context mContext;
@@ -48,8 +48,8 @@ public class LocationListener implements BDLocationListener {
         Baidu.getInstance().getBaiduMap().setMyLocationData(locData);
 
         // Only the first fix recenters the camera; later fixes leave the user's panning alone.
-        if (mIsfristlocation) {
-            mIsfristlocation = false;
+        if (mIsFirstLocation) {
+            mIsFirstLocation = false;
             Baidu.getInstance().moveToLocation();
         }
 
@@ -63,8 +63,8 @@ public class LocationListener implements BDLocationListener {
      * Removing the old marker before adding the new one keeps a single driver marker on the map.
      */
     private void onDriverLocation(BDLocation location) {
-        if (mDriverLocationMaker != null) {
-            mDriverLocationMaker.remove();
+        if (mDriverLocationMarker != null) {
+            mDriverLocationMarker.remove();
         }
 
         LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
@@ -83,8 +83,8 @@ public class LocationListener implements BDLocationListener {
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(mDriverSelfIcon.getView());
         OverlayOptions option = new MarkerOptions().position(point).icon(bitmap);
         // The marker is raised to the top so other overlays do not cover it.
-        mDriverLocationMaker = (Marker) Baidu.getInstance().getBaiduMap().addOverlay(option);
-        mDriverLocationMaker.setToTop();
+        mDriverLocationMarker = (Marker) Baidu.getInstance().getBaiduMap().addOverlay(option);
+        mDriverLocationMarker.setToTop();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class LocationListener implements BDLocationListener {
 
     }
 
-    public void onOrientationChanged(float xDerection) {
-        mOrientation = xDerection;
+    public void onOrientationChanged(float xDirection) {
+        mOrientation = xDirection;
     }
 }

@@ -21,7 +21,7 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
     @BindView(R.id.label)
     TextView mLabel;
     @BindView(R.id.password)
-    EditText mPassowrd;
+    EditText mPassword;
     @BindView(R.id.clean)
     View mClean;
     @BindView(R.id.password_view)
@@ -37,7 +37,7 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
             mLabel.setText(builder.label);
         }
         if (builder.hint > 0) {
-            mPassowrd.setHint(builder.hint);
+            mPassword.setHint(builder.hint);
         }
     }
 
@@ -69,7 +69,7 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
     @Override
     protected void onViewCreated() {
         super.onViewCreated();
-        mPassowrd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        mPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Text is trimmed, so whitespace alone counts as empty and keeps the clear button
@@ -81,7 +81,7 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
                 }
             }
         });
-        mPassowrd.addTextChangedListener(new TextWatcher() {
+        mPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,13 +111,13 @@ public class PasswordWidgetHolder extends BaseWidgetHolder {
             case R.id.clean:
                 // Setting empty text runs afterTextChanged, which hides the button and notifies
                 // the listener with "".
-                mPassowrd.setText("");
+                mPassword.setText("");
                 break;
         }
     }
 
     private String getPassword() {
-        return mPassowrd.getText().toString().trim();
+        return mPassword.getText().toString().trim();
     }
 
     public void setOnPasswordChangedListener(OnPasswordChangedListener onPasswordChangedListener) {

@@ -27,7 +27,7 @@ public class PasswordWidgetHolder_ViewBinding implements Unbinder {
 
         View view;
         target.mLabel = Utils.findRequiredViewAsType(source, R.id.label, "field 'mLabel'", TextView.class);
-        target.mPassowrd = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPassowrd'", EditText.class);
+        target.mPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPassword'", EditText.class);
         view = Utils.findRequiredView(source, R.id.clean, "field 'mClean' and method 'onViewClick'");
         target.mClean = view;
         // Kept so unbind can detach the click listener after the target's fields are cleared.
@@ -51,7 +51,7 @@ public class PasswordWidgetHolder_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mLabel = null;
-        target.mPassowrd = null;
+        target.mPassword = null;
         target.mClean = null;
         target.mPasswordViewer = null;
 

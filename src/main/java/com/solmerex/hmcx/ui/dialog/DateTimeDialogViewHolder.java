@@ -118,7 +118,7 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
         List<String> dates = new ArrayList<>();
         for (Calendar calendar : calendars) {
             // Produces text such as 2024年03月05日 周二, with the month and day zero-padded.
-            dates.add(String.format("%d年%02d月%02d日 %s", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), getDayOfWeed(calendar.get(Calendar.DAY_OF_WEEK))));
+            dates.add(String.format("%d年%02d月%02d日 %s", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), getDayOfWeek(calendar.get(Calendar.DAY_OF_WEEK))));
         }
         return dates;
     }
@@ -157,7 +157,7 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
         return tmp;
     }
 
-    private String getDayOfWeed(int day) {
+    private String getDayOfWeek(int day) {
         String week = "";
         // Any value outside Sunday to Saturday yields an empty string.
         switch (day) {

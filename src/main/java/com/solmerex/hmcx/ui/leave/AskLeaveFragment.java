@@ -63,7 +63,7 @@ public class AskLeaveFragment extends LoadFragment<AskLeavePresenter> implements
             public void afterTextChanged(Editable s) {
                 // Keeps the model's reason in step on every edit, trimmed, so the field is never
                 // read at commit.
-                getPresenter().getModel().SetReason(getAskLeaveReason());
+                getPresenter().getModel().setReason(getAskLeaveReason());
             }
         });
     }

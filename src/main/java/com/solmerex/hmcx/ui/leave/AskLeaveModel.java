@@ -14,7 +14,7 @@ public interface AskLeaveModel extends Model {
 
     long getEndTime();
 
-    void SetReason(String reason);
+    void setReason(String reason);
 
     String getReason();
 }

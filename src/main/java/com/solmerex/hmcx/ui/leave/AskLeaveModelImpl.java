@@ -26,7 +26,7 @@ public class AskLeaveModelImpl implements AskLeaveModel {
     }
 
     @Override
-    public void SetReason(String reason) {
+    public void setReason(String reason) {
         mReason = reason;
     }
 

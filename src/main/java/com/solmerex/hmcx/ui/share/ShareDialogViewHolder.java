@@ -18,7 +18,7 @@ public class ShareDialogViewHolder extends BaseDialogViewHolder {
     @BindView(R.id.share_sina) TextView mShareSina;
     @BindView(R.id.share_qq) TextView mShareQq;
     @BindView(R.id.share_qzone) TextView mShareQzone;
-    @BindView(R.id.share_meaage) TextView mShareMeaage;
+    @BindView(R.id.share_meaage) TextView mShareMessage;
     @BindView(R.id.share_email) TextView mShareEmail;
     @BindView(R.id.share_face) TextView mShareFace;
 

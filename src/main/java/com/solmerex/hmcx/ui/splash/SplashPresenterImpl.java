@@ -14,12 +14,12 @@ public class SplashPresenterImpl extends BasePresenter<SplashModel, SplashView> 
     // Minimum time the splash stays on screen, in milliseconds
     private static final long WAIT_TIME = 2000L;
 
-    private long mBeingTime;
+    private long mBeginTime;
 
     @Override
     public void start() {
         // Start time used to keep the splash up for at least WAIT_TIME in total.
-        mBeingTime = System.currentTimeMillis();
+        mBeginTime = System.currentTimeMillis();
         // The driver client refreshes its account first; other builds leave after the full wait.
         if (AppConfig.isDriverClient()){
             onDriverStart();
@@ -36,7 +36,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashModel, SplashView> 
                     super.onFinish();
                     // For example, a reply after 500 ms waits 1500 ms more; past 2000 ms it leaves
                     // at once.
-                    long time = System.currentTimeMillis() - mBeingTime;
+                    long time = System.currentTimeMillis() - mBeginTime;
                     if (time > WAIT_TIME){
                         // Called from the network callback's thread context, with no further wait.
                         getView().stopSplash();

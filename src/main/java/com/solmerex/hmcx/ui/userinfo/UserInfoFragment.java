@@ -37,11 +37,11 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     @BindView(R.id.user_info_sex)
     TextView mSex;//性别
     @BindView(R.id.user_info_birthday)
-    TextView mBirthdat;//出生年月
+    TextView mBirthday;//出生年月
     @BindView(R.id.user_info_xueli)
     TextView mXueLi;//学历
     @BindView(R.id.user_info_zhiye)
-    TextView mZheye;//职业
+    TextView mZhiYe;//职业
     //选择图片的来源Dialog
     private Dialogger mPhotoDialog;
     private CaptureHolder mCaptureHolder;
@@ -155,8 +155,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
 
                 }
             });
-            ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
-            selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
+            ImageSelectDialogHolder selectDialog = new ImageSelectDialogHolder();
+            selectDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
                 public void onTakePhoto() {
                     mCaptureHolder.captureImage(mHeadImageFile);
@@ -172,7 +172,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
                 }
             });
             mPhotoDialog = Dialogger.newDialog(getContext())
-                    .holder(selecteDialog)
+                    .holder(selectDialog)
                     .gravity(Gravity.BOTTOM);
         }
         mPhotoDialog.show();

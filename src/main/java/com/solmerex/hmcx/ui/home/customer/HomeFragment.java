@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     View mRouteOther;
 
     @BindView(R.id.route_person)
-    TextView mPreson;
+    TextView mPerson;
 
     @BindView(R.id.map_lokuang)
     ImageView mLuKuang;

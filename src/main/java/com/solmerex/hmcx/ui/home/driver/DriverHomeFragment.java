@@ -30,7 +30,7 @@ import com.solmerex.hmcx.ui.authen.driver.license.DriverDrivingLicenseActivity;
 import com.solmerex.hmcx.ui.authen.driver.realname.DriverRealNameActivity;
 import com.solmerex.hmcx.ui.authen.driver.result.DriverResultActivity;
 import com.solmerex.hmcx.ui.base.LoadFragment;
-import com.solmerex.hmcx.ui.dialog.DriverReviewewDialogHolder;
+import com.solmerex.hmcx.ui.dialog.DriverReviewedDialogHolder;
 import com.solmerex.hmcx.ui.dialog.MessageDialogHolder;
 import com.solmerex.hmcx.ui.dialog.MessageXiuGaiDialogHolder;
 import com.solmerex.hmcx.ui.dialog.RouteNavDialogHolder;
@@ -68,7 +68,7 @@ public class DriverHomeFragment
     @BindView(R.id.home_car_status_anim)
     ImageView mHomeCarAnim;
     @BindView(R.id.home_car_status)
-    View mHomeCarSuatus;
+    View mHomeCarStatus;
     @BindView(R.id.home_car_status_text)
     TextView mHomeCarStatusText;
     @BindView(R.id.driver_status_none)
@@ -83,7 +83,7 @@ public class DriverHomeFragment
     private boolean hasInit;
     private DriverCustomerLocation mDriverCustomerLocation;
     private DriverMapRoute mDriverMapRoute;
-    private DriverMapRouteOverly mDriverMapRouteOverly;
+    private DriverMapRouteOverlay mDriverMapRouteOverlay;
     private Dialogger mDialogger;
     private Dialogger mOtherDriverDialog;
 
@@ -93,10 +93,10 @@ public class DriverHomeFragment
         initHomeCarStatusAnim();
         mDingDanRepeater.onSelected(this);
         initView();
-        initDriverinfo();
+        initDriverInfo();
     }
 
-    private void initDriverinfo() {
+    private void initDriverInfo() {
         DriverLoginInfo info = SettingUtil.getDriverLoginInfo();
         checkDriverStatus(info, true);
     }
@@ -160,7 +160,7 @@ public class DriverHomeFragment
     private void initDriverDingDan() {
         if (!hasInit) {
             mDriverCustomerLocation = new DriverCustomerLocation(getContext());
-            mDriverMapRouteOverly = new DriverMapRouteOverly();
+            mDriverMapRouteOverlay = new DriverMapRouteOverlay();
             // The listener must be set here because onOtherDriverClick relies on this fragment as
             // the only receiver.
             mOtherDriverOverlay = new OtherDriverOverlay(getContext());
@@ -297,7 +297,7 @@ public class DriverHomeFragment
     @Override
     public void bindDriverMapRoute(DriverMapRoute response) {
         mDriverMapRoute = response;
-        mDriverMapRouteOverly.setDriverMapRoute(response);
+        mDriverMapRouteOverlay.setDriverMapRoute(response);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class DriverHomeFragment
 
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onReceivedDrivewLoginInfo(DriverLoginInfo info) {
+    public void onReceivedDriverLoginInfo(DriverLoginInfo info) {
         // Pushed status updates never open the status-1 or status-2 dialog, only update text and,
         // on status 3, load orders.
         checkDriverStatus(info, false);
@@ -434,7 +434,7 @@ public class DriverHomeFragment
             mHomeCarStatusText.setText("空车");
             dismiss();
             mDialogger = Dialogger.newDialog(getContext())
-                    .holder(new DriverReviewewDialogHolder())
+                    .holder(new DriverReviewedDialogHolder())
                     .gravity(Gravity.CENTER);
             mDialogger.show();
         } else {
@@ -457,9 +457,9 @@ public class DriverHomeFragment
         }
     }
 
-    private void setDingDanLayoutVisibility(boolean visiable) {
-        mDingDanLayout.setVisibility(visiable ? View.VISIBLE : View.GONE);
-        mHomeCarSuatus.setVisibility(visiable ? View.GONE : View.VISIBLE);
+    private void setDingDanLayoutVisibility(boolean visible) {
+        mDingDanLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mHomeCarStatus.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -32,7 +32,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHomeCarSuatus = Utils.findRequiredView(source, R.id.home_car_status, "field 'mHomeCarSuatus'");
+    target.mHomeCarStatus = Utils.findRequiredView(source, R.id.home_car_status, "field 'mHomeCarStatus'");
     target.mHomeCarAnim = Utils.findRequiredViewAsType(source, R.id.home_car_status_anim, "field 'mHomeCarAnim'", ImageView.class);
     target.mHomeCarStatusText = Utils.findRequiredViewAsType(source, R.id.home_car_status_text, "field 'mHomeCarStatusText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.driver_status_none, "field 'mDriverStatusNone' and method 'onViewClick'");
@@ -77,7 +77,7 @@ public class DriverHomeFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mHomeCarSuatus = null;
+    target.mHomeCarStatus = null;
     target.mHomeCarAnim = null;
     target.mHomeCarStatusText = null;
     target.mDriverStatusNone = null;

@@ -31,7 +31,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
     @BindView(R.id.driver_tuijian_title)
     TextView mTitleView;
     @BindView(R.id.driver_tuijian_repeateview)
-    RepeatView<TuiJianRen, DriverTuiJianRenViewHolder> mRepeateView;
+    RepeatView<TuiJianRen, DriverTuiJianRenViewHolder> mRepeatView;
 
     private int mId;
     private String mTitle;
@@ -85,7 +85,7 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
             mTitleView.setText(String.format("%s的推荐", mTitle));
         }
         // Listeners must be attached before the first load so pull-to-refresh and row taps work.
-        mRepeateView.onRefresh(this).onClick(this);
+        mRepeatView.onRefresh(this).onClick(this);
         onRefresh();
     }
 
@@ -100,13 +100,13 @@ public class DriverTuiJianFragment extends BackTitleLoadFragment<DriverTuiJianPr
         // A null or empty list shows the empty view, but the list is still passed on to bind.
         if (list == null || list.size() == 0) {
             //如果没有数据，显示空视图
-            mRepeateView.layoutAdapterManager().showEmptyView();
+            mRepeatView.layoutAdapterManager().showEmptyView();
         }else {
-            mRepeateView.layoutAdapterManager().showRepeatView();
+            mRepeatView.layoutAdapterManager().showRepeatView();
         }
 
-        mRepeateView.viewManager().bind(list);
-        mRepeateView.complete();
+        mRepeatView.viewManager().bind(list);
+        mRepeatView.complete();
     }
 
     @Override

@@ -94,8 +94,8 @@ public class RealNameFragment extends BaseFragment<RealNamePresenter> implements
                 public void onCaptureCropImage(Uri imageUri) {
                 }
             });
-            final ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
-            selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
+            final ImageSelectDialogHolder selectDialog = new ImageSelectDialogHolder();
+            selectDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
                 public void onTakePhoto() {
                     mCaptureHolder.captureImage(mIdCardFile);
@@ -111,7 +111,7 @@ public class RealNameFragment extends BaseFragment<RealNamePresenter> implements
                 }
             });
             mPhotoDialog = Dialogger.newDialog(getContext())
-                    .holder(selecteDialog)
+                    .holder(selectDialog)
                     .gravity(Gravity.BOTTOM);
         }
         mPhotoDialog.show();

@@ -355,8 +355,8 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
                     getPresenter().uploadImage(imageUri);
                 }
             });
-            final ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
-            selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
+            final ImageSelectDialogHolder selectDialog = new ImageSelectDialogHolder();
+            selectDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
                 public void onTakePhoto() {
                     mCaptureHolder.captureImage(file);
@@ -372,7 +372,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
                 }
             });
             mPhotoDialog = Dialogger.newDialog(getContext())
-                    .holder(selecteDialog)
+                    .holder(selectDialog)
                     .gravity(Gravity.BOTTOM);
         }
         mPhotoDialog.show();

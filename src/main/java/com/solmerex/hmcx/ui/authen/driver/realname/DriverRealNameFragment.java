@@ -189,8 +189,8 @@ public class DriverRealNameFragment extends LoadFragment<DriverRealNamePresenter
                     mCaptureHolder.captureCrop(uri, Uri.fromFile(mIdCardCropFile), 500, 500);
                 }
             });
-            ImageSelectDialogHolder selecteDialog = new ImageSelectDialogHolder();
-            selecteDialog.setCallback(new ImageSelectDialogHolder.Callback() {
+            ImageSelectDialogHolder selectDialog = new ImageSelectDialogHolder();
+            selectDialog.setCallback(new ImageSelectDialogHolder.Callback() {
                 @Override
                 public void onTakePhoto() {
                     mCaptureHolder.captureImage(file);
@@ -207,7 +207,7 @@ public class DriverRealNameFragment extends LoadFragment<DriverRealNamePresenter
                 }
             });
             mPhotoDialog = Dialogger.newDialog(getContext())
-                    .holder(selecteDialog)
+                    .holder(selectDialog)
                     .gravity(Gravity.BOTTOM);
         }
         mPhotoDialog.show();

@@ -31,11 +31,11 @@ public class ResetPayPasswordPresenterImpl extends BasePresenter<ResetPayPasswor
         getModel().getPhone();
         String vaiCode = getModel().getVaiCode();
         String payPassword = getModel().getPayPassword();
-        String payPsssword2 = getModel().getPayPassword2();
+        String payPassword2 = getModel().getPayPassword2();
 
         // Only the two typed passwords are compared here; a mismatch shows a toast and sends
         // nothing.
-        if (!payPassword.equals(payPsssword2)) {
+        if (!payPassword.equals(payPassword2)) {
             $.toast().text("两次密码不一样").show();
             return;
         }

@@ -15,7 +15,7 @@ import java.util.List;
  * Draws the start and end free-service areas of a route as two filled polygons on the shared Baidu
  * map.
  */
-public class DriverMapRouteOverly {
+public class DriverMapRouteOverlay {
     /**
      * Same blue as the border but with alpha 0x11 (about 7% opacity) so the map stays visible
      * under the fill.
@@ -25,7 +25,7 @@ public class DriverMapRouteOverly {
     private BaiduMap mBaiduMap;
     private DriverMapRoute mDriverMapRoute;
 
-    public DriverMapRouteOverly() {
+    public DriverMapRouteOverlay() {
         mBaiduMap = Baidu.getInstance().getBaiduMap();
     }
 

@@ -11,11 +11,11 @@ import com.solmerex.hmcx.ui.base.BaseDialogViewHolder;
 /**
  * Notice dialog that is closed only through its cancel button.
  */
-public class DriverReviewewDialogHolder extends BaseDialogViewHolder {
+public class DriverReviewedDialogHolder extends BaseDialogViewHolder {
     @BindView(R.id.cancel)
     ImageView mCancel;
 
-    public DriverReviewewDialogHolder(){
+    public DriverReviewedDialogHolder(){
         super(R.layout.dialog_driver_reviewed);
     }
 
