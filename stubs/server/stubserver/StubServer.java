@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -125,7 +126,7 @@ public class StubServer {
                     reply.addProperty("code", f.code);
                     reply.addProperty("message", f.getMessage());
                 }
-                send(ex, 200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/stub/places")) {
                 String city = params.getOrDefault("city", ""), keyword = params.getOrDefault("keyword", "");
                 JsonArray places = filter("places", p -> (str(p, "name").contains(keyword) || str(p, "address").contains(keyword))
@@ -134,12 +135,12 @@ public class StubServer {
                 reply.addProperty("code", 200);
                 reply.addProperty("message", "成功");
                 reply.add("data", places);
-                send(ex, 200, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/stub/review")) {
                 params.putAll(form(new String(body, StandardCharsets.UTF_8)));
                 JsonObject d = byPhone(params.get("phone"));
                 if (d == null) {
-                    send(ex, 404, "text/plain; charset=UTF-8", "no such driver".getBytes(StandardCharsets.UTF_8));
+                    send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain; charset=UTF-8", "no such driver".getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 boolean pass = Boolean.parseBoolean(params.get("pass"));
@@ -150,23 +151,23 @@ public class StubServer {
                 d.addProperty("reviewReject", license);
                 d.getAsJsonObject("account").addProperty("reviewReject", realName);
                 d.addProperty("rejectContent", pass ? "" : params.getOrDefault("reason", ""));
-                send(ex, 200, "application/json; charset=UTF-8", loginInfo(d).toString().getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=UTF-8", loginInfo(d).toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/document/") && mStore.getAsJsonObject("documents").has(path.substring(10).replace(".html", ""))) {
                 String html = mStore.getAsJsonObject("documents").get(path.substring(10).replace(".html", "")).getAsString();
-                send(ex, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
             } else if (mUploads.containsKey(path)) {
                 String type = java.net.URLConnection.guessContentTypeFromName(path);
-                send(ex, 200, type == null ? "application/octet-stream" : type, mUploads.get(path));
+                send(ex, HttpURLConnection.HTTP_OK, type == null ? "application/octet-stream" : type, mUploads.get(path));
             } else if (path.startsWith("/download/") && filter("versions", v -> path.equals("/download/" + str(v, "file"))).size() > 0) {
                 JsonObject v = filter("versions", x -> path.equals("/download/" + str(x, "file"))).get(0).getAsJsonObject();
-                send(ex, 200, "application/vnd.android.package-archive",
+                send(ex, HttpURLConnection.HTTP_OK, "application/vnd.android.package-archive",
                         ("hmcx driver " + str(v, "version")).getBytes(StandardCharsets.UTF_8));
             } else {
-                send(ex, 404, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain; charset=UTF-8", "not found".getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain; charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain; charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 

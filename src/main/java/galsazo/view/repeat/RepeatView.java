@@ -54,7 +54,7 @@ public class RepeatView<T, VH extends RepeatViewHolder<T>> extends FrameLayout {
     private final Adapter mAdapter = new Adapter();
     private final List<T> mData = new ArrayList<>();
     private final String mHolderClass;
-    private int mSelected = -1;
+    private int mSelected = RecyclerView.NO_POSITION;
     private OnHolderClickListener<VH> mOnHolderClickListener;
     private OnSelectedListener<T> mOnSelectedListener;
     private OnRetryListener mOnRetryListener;
@@ -172,7 +172,7 @@ public class RepeatView<T, VH extends RepeatViewHolder<T>> extends FrameLayout {
             if (data != null) {
                 mData.addAll(data);
             }
-            mSelected = -1;
+            mSelected = RecyclerView.NO_POSITION;
             mAdapter.notifyDataSetChanged();
         }
 
@@ -198,7 +198,7 @@ public class RepeatView<T, VH extends RepeatViewHolder<T>> extends FrameLayout {
             if (i >= 0) {
                 mData.remove(i);
                 if (mSelected == i) {
-                    mSelected = -1;
+                    mSelected = RecyclerView.NO_POSITION;
                 } else if (mSelected > i) {
                     mSelected--;
                 }

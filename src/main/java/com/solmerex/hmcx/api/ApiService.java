@@ -309,7 +309,7 @@ public class ApiService {
                     OutputStream out = conn.getOutputStream();
                     out.write(body);
                     out.close();
-                    InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
+                    InputStream in = conn.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ? conn.getInputStream() : conn.getErrorStream();
                     String reply = new String(read(in), "UTF-8");
                     for (Map.Entry<String, List<String>> header : conn.getHeaderFields().entrySet()) {
                         if ("Set-Cookie".equalsIgnoreCase(header.getKey())) {

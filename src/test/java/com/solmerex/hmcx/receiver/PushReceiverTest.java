@@ -14,6 +14,7 @@ import com.solmerex.hmcx.AppConfig;
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
 import com.solmerex.hmcx.api.ApiUtil;
+import com.solmerex.hmcx.api.PushMessageType;
 import com.solmerex.hmcx.ui.authen.driver.result.DriverResultActivity;
 import com.solmerex.hmcx.ui.home.HomeActivity;
 import com.solmerex.hmcx.util.SettingUtil;
@@ -49,7 +50,7 @@ public class PushReceiverTest extends AppTestBase {
         connection.setDoOutput(true);
         connection.getOutputStream().write(("phone=" + phone + "&pass=" + pass + "&reason="
                 + URLEncoder.encode(reason, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_OK, connection.getResponseCode());
     }
 
     @Test
@@ -82,7 +83,7 @@ public class PushReceiverTest extends AppTestBase {
         ActivityController<HomeActivity> controller = home("13800000002");
         assertTrue(dialog().contains(str(R.string.home_dialog_driver_status_doing_title)));
         review("13800000002", true, "");
-        push("200", "{\"reviewed\":true}");
+        push(PushMessageType.DRIVER_REVIEW, "{\"reviewed\":true}");
         await(() -> dialog().contains(str(R.string.home_dialog_driver_reviewed_title) + "|"));
         assertEquals(3, SettingUtil.getDriverLoginInfo().getStatus());
         TextView status = (TextView) controller.get().findViewById(R.id.home_car_status_text);
@@ -94,7 +95,7 @@ public class PushReceiverTest extends AppTestBase {
         controller = home("13800000003");
         controller.pause().stop();
         review("13800000003", false, "车辆照片不清晰");
-        push("200", "{\"reviewed\":false,\"rejectContent\":\"车辆照片不清晰\"}");
+        push(PushMessageType.DRIVER_REVIEW, "{\"reviewed\":false,\"rejectContent\":\"车辆照片不清晰\"}");
         settle();
         controller.start().resume();
         assertTrue(dialog().contains(str(R.string.home_dialog_driver_status_reject_title) + "|车辆照片不清晰|"));

@@ -144,7 +144,7 @@ public class AskLeaveFragment extends LoadFragment<AskLeavePresenter> implements
     private void setAskLeaveBeginTime(long time) {
 
         // The label drops the year, while the model gets the full millisecond time.
-        String date = DateUtil.getDate(time, "MM-dd HH:mm");
+        String date = DateUtil.getDate(time, DateUtil.MM_DD_HH_MM);
 
         mAskLeaveBeginTime.setText(date);
         getPresenter().getModel().setBeginTime(time);
@@ -152,7 +152,7 @@ public class AskLeaveFragment extends LoadFragment<AskLeavePresenter> implements
 
     private void setAskLeaveEndTime(long time) {
 
-        String date = DateUtil.getDate(time, "MM-dd HH:mm");
+        String date = DateUtil.getDate(time, DateUtil.MM_DD_HH_MM);
 
         mAskLeaveEndTime.setText(date);
         getPresenter().getModel().setEndTime(time);

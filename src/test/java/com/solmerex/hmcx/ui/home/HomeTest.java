@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
@@ -57,7 +58,7 @@ import java.util.List;
 public class HomeTest extends AppTestBase {
     @After
     public void clearLocation() {
-        System.clearProperty("hmcx.location");
+        System.clearProperty(LocationClient.LOCATION_PROPERTY);
     }
 
     /**
@@ -220,7 +221,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void navigationWithoutTheMapAppOpensTheWebDirectionPage() throws Exception {
-        System.setProperty("hmcx.location", "39.91,116.4,北京市");
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "39.91,116.4,北京市");
         HomeActivity home = home("13800000001").get();
         View list = home.findViewById(R.id.dingdan_repeater);
         await(() -> texts(rows(list)).equals("刘女士|陈先生|"));
@@ -280,7 +281,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void locationFixShowsOnTheMapAndReachesTheServer() throws Exception {
-        System.setProperty("hmcx.location", "39.93,116.42,北京市");
+        System.setProperty(LocationClient.LOCATION_PROPERTY, "39.93,116.42,北京市");
         HomeActivity home = home("13800000001").get();
         BaiduMap map = Baidu.getInstance().getBaiduMap();
         await(() -> map.getLocationData() != null);

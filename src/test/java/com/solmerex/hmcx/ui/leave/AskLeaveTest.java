@@ -67,7 +67,7 @@ public class AskLeaveTest extends AppTestBase {
         day.set(Calendar.SECOND, 0);
         day.set(Calendar.MILLISECOND, 0);
         pick(begin, 1, 9, true);
-        assertEquals(DateUtil.getDate(day.getTimeInMillis(), "MM-dd HH:mm"), begin.getText().toString());
+        assertEquals(DateUtil.getDate(day.getTimeInMillis(), DateUtil.MM_DD_HH_MM), begin.getText().toString());
 
         // The end dialog starts on the begin day: its first day offers the hours after 09.
         Dialog dialog = pick(end, 1, -1, false);
@@ -88,7 +88,7 @@ public class AskLeaveTest extends AppTestBase {
         assertEquals("00点24", hours(dialog));
         click(dialog.findViewById(R.id.commit));
         day.add(Calendar.HOUR_OF_DAY, 1);
-        assertEquals(DateUtil.getDate(day.getTimeInMillis(), "MM-dd HH:mm"), end.getText().toString());
+        assertEquals(DateUtil.getDate(day.getTimeInMillis(), DateUtil.MM_DD_HH_MM), end.getText().toString());
 
         ((TextView) activity.findViewById(R.id.ask_leave_cause)).setText(" 回家探亲 ");
         click(activity.findViewById(R.id.commit));

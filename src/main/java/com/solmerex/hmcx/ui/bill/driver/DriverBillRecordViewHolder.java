@@ -33,6 +33,6 @@ public class DriverBillRecordViewHolder extends BaseViewHolder<DriverBillRecord>
         // CharSequence rather than an int that would be read as a resource id.
         mMoney.setText(data.getMoney() + "");
         // The creation time is shown as month, day, hour and minute, with no year.
-        mRecordTime.setText(DateUtil.getDate(data.getCreateTime(),"MM月dd日 HH:mm"));
+        mRecordTime.setText(DateUtil.getDate(data.getCreateTime(),DateUtil.MM_M_DD_D_HH_MM));
     }
 }

@@ -78,8 +78,7 @@ public class DingDanViewHolder extends BaseViewHolder<DingDan> {
 
     @Override
     protected int getClickMode() {
-        // Click mode value understood by BaseViewHolder.
-        return 2;
+        return SELECT;
     }
 
 }

@@ -123,7 +123,7 @@ public class DingDanWidgetHolder extends BaseWidgetHolder {
         // Fills the time_people_count string with the start time formatted as "MM-dd HH:mm" and
         // the number of people.
         mTime.setText(getContext().getString(R.string.time_people_count,
-                DateUtil.getDate(data.getLogistBill().getStartTime(), "MM-dd HH:mm"),
+                DateUtil.getDate(data.getLogistBill().getStartTime(), DateUtil.MM_DD_HH_MM),
                 data.getPeopelNum()
         ));
         setRouteMoney(data.getAmount());

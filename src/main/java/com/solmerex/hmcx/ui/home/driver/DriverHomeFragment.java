@@ -400,7 +400,7 @@ public class DriverHomeFragment
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onReceivedJPushMsg(String msgType) {
         // 以"1"开头的消息类型与订单有关
-        if (msgType.startsWith("1")) {
+        if (PushMessageType.isDingDan(msgType)) {
             // The flag is cleared because the list is refreshed right now while the fragment is
             // active.
             SettingUtil.setDingDanChanged(false);

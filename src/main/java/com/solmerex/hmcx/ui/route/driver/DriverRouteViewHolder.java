@@ -52,7 +52,7 @@ public class DriverRouteViewHolder extends BaseViewHolder<DingDan> {
         mDingdanDetailCustomerName.setText(data.getRealName());
         mDingdanDetailNum.setText(getContext().getString(R.string.route_item_title, data.getBillNo()));
         mDingdanDetailDatePeopleCount.setText(getContext().getString(R.string.time_people_count,
-                DateUtil.getDate(data.getLogistBill().getStartTime(), "MM-dd HH:mm"), data.getPeopelNum()));
+                DateUtil.getDate(data.getLogistBill().getStartTime(), DateUtil.MM_DD_HH_MM), data.getPeopelNum()));
         mDingdanDetailStatus.setText(data.getStatusStringRes());
         mDingdanDetailRouteFrom.setText(data.getLogistBill().getRouteFrom());
         mDingdanDetailRouteTarget.setText(data.getLogistBill().getRouteTarget());

@@ -10,7 +10,6 @@ import com.solmerex.hmcx.ui.base.BaseViewHolder;
 import com.solmerex.hmcx.util.DateUtil;
 
 public class ServiceScoreViewHolder extends BaseViewHolder<ServiceScore> {
-    private static final String MM_DD_HH_MM = "MM月dd日 HH:mm";
 
     @BindView(R.id.title)
     TextView mTitle;
@@ -34,6 +33,6 @@ public class ServiceScoreViewHolder extends BaseViewHolder<ServiceScore> {
         // The score is shown with two decimals, so 3.5 becomes "3.50".
         mMoney.setText(String.format("%.02f", data.getScore()));
         // The date shows month, day and 24-hour time, with no year.
-        mDate.setText(DateUtil.getDate(data.getCreateTime(), MM_DD_HH_MM));
+        mDate.setText(DateUtil.getDate(data.getCreateTime(), DateUtil.MM_M_DD_D_HH_MM));
     }
 }
