@@ -507,8 +507,7 @@ public class Driver implements Serializable {
      * true name as stored, which can be null or empty.
      */
     public String getRealName() {
-        String realName = null;
-        realName = account.getNicename();
+        String realName = account.getNicename();
         if (TextUtils.isEmpty(realName)) {
             realName = account.getTruename();
         }
@@ -521,8 +520,7 @@ public class Driver implements Serializable {
      * NullPointerException if account is null.
      */
     public String getRealPhone() {
-        String phone = null;
-        phone = account.getPhone();
+        String phone = account.getPhone();
         if (TextUtils.isEmpty(phone)) {
             phone = account.getLoginAccount();
         }
@@ -535,9 +533,7 @@ public class Driver implements Serializable {
      * can differ. It throws NullPointerException if account is null.
      */
     public String getRealHeadImage() {
-        String headImage = null;
-        headImage = account.getHeadImage();
-        return headImage;
+        return account.getHeadImage();
     }
 
 }

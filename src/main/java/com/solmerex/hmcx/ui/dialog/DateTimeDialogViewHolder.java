@@ -153,8 +153,7 @@ public class DateTimeDialogViewHolder extends BaseDialogViewHolder {
             hour = mTimes.get(mTime.getSelectedIndex());
         }
         // Date(int, ...) counts years from 1900
-        Date tmp = new Date(date.get(Calendar.YEAR) - 1900, date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), hour, 0, 0);
-        return tmp;
+        return new Date(date.get(Calendar.YEAR) - 1900, date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH), hour, 0, 0);
     }
 
     private String getDayOfWeek(int day) {

@@ -98,8 +98,7 @@ public class BaiduMapFragment extends BaseFragment<BaiduMapPresenter> implements
         view.buildDrawingCache();
         Bitmap cacheBitmap = view.getDrawingCache();
         // A copy, so the result does not depend on the view's cache.
-        Bitmap bitmap = Bitmap.createBitmap(cacheBitmap);
-        return bitmap;
+        return Bitmap.createBitmap(cacheBitmap);
     }
 
     private void initDriverSelfIcon() {

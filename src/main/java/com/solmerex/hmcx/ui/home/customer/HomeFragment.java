@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             //人数选择
         } else if (id == R.id.map_lokuang) {
             // Toggles the selected state, which then drives whether the traffic layer is shown.
-            view.setSelected(view.isSelected() ? false : true);
+            view.setSelected(!view.isSelected());
             Baidu.getInstance().setTrafficEnabled(view.isSelected());
         } else if (id == R.id.map_locagion) {
             Baidu.getInstance().moveToLocation();

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.route.BikingRouteResult;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.IndoorRouteResult;
@@ -101,7 +100,7 @@ public class HomePresenterImpl extends BasePresenter<HomeModel, HomeView> implem
         // Only the first returned route line is drawn. An error result or a null result leaves the
         // map unchanged.
         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
-            Baidu.getInstance().addRoutePlanOverlay((DrivingRouteLine) result.getRouteLines().get(0));
+            Baidu.getInstance().addRoutePlanOverlay(result.getRouteLines().get(0));
         }
     }
 

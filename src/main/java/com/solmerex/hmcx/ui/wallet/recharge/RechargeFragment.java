@@ -197,9 +197,9 @@ public class RechargeFragment extends LoadFragment<RechargePresenter> implements
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        $.toast().text("支付成功", new Object[0]).show();
+                        $.toast().text("支付成功").show();
                     } else {
-                        $.toast().text("支付失败", new Object[0]).show();
+                        $.toast().text("支付失败").show();
                     }
                     break;
             }
@@ -223,7 +223,7 @@ public class RechargeFragment extends LoadFragment<RechargePresenter> implements
         // payment went through.
         boolean status = mIWXAPI.sendReq(request);
         if (!status) {
-            $.toast().text("失败", new Object[0]).show();
+            $.toast().text("失败").show();
         }
         if (mDialogger != null) {
             mDialogger.dismiss();

@@ -17,7 +17,7 @@ public class IdCardDialogHolder extends BaseDialogViewHolder {
     }
 
     @OnClick({R.id.cancel})
-    void onViewClick(android.view.View view) {
+    void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.cancel) {
             cancel();

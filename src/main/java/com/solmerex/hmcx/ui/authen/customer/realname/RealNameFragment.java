@@ -41,7 +41,7 @@ public class RealNameFragment extends BaseFragment<RealNamePresenter> implements
     }
 
     @OnClick({R.id.upload_id_card, R.id.ic_card_shili})
-    void onViewClick(android.view.View view) {
+    void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.upload_id_card) {
             showPhotoDialog();

@@ -198,7 +198,7 @@ public class DriverDrivingLicenseFragment extends LoadFragment<DriverDrivingLice
     }
 
     @OnClick({R.id.driver_license_che_color, R.id.driver_license_driver_card_date, R.id.driver_license_driving_card_date, R.id.driver_license_driver_card_image, R.id.driver_license_driving_card_image, R.id.driver_license_car_image, R.id.commit})
-    void onViewClick(android.view.View view) {
+    void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.driver_license_che_color) {
             showCarColorSelectDialog();
