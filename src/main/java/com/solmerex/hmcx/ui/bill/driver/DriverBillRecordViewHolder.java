@@ -29,8 +29,7 @@ public class DriverBillRecordViewHolder extends BaseViewHolder<DriverBillRecord>
     protected void onBindData(DriverBillRecord data) {
         super.onBindData(data);
         mTitle.setText(data.getTitle());
-        // Appending an empty string turns the numeric amount into text, so setText gets a
-        // CharSequence rather than an int that would be read as a resource id.
+        // Appending an empty string turns the amount into text.
         mMoney.setText(data.getMoney() + "");
         // The creation time is shown as month, day, hour and minute, with no year.
         mRecordTime.setText(DateUtil.getDate(data.getCreateTime(),DateUtil.MM_M_DD_D_HH_MM));

@@ -5,7 +5,7 @@ import com.solmerex.hmcx.model.DingDan;
 import galsazo.mvp.Presenter;
 
 /**
- * Each call answers through the DriverHomeView method of the same name's outcome.
+ * Each call answers through a DriverHomeView method.
  */
 public interface DriverHomePresenter extends Presenter<DriverHomeModel, DriverHomeView> {
 
