@@ -2,6 +2,7 @@ package com.solmerex.hmcx.ui.message.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,19 +10,25 @@ import android.widget.TextView;
 
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
+import com.solmerex.hmcx.ui.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
 /**
- * The messages screen under its title shows that there are no messages.
+ * Home's 消息 button opens the messages screen, declared in the manifest, which under its title
+ * shows that there are no messages.
  */
 public class MessageHomeTest extends AppTestBase {
 
     @Test
-    public void showsTitleAndEmptyView() {
-        Activity activity = launch(MessageHomeActivity.class);
+    public void homeOpensTitleAndEmptyView() throws Exception {
+        HomeActivity home = home("13800000001").get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(home.findViewById(R.id.message));
+        Activity activity = next(MessageHomeActivity.class);
         assertEquals(activity.getString(R.string.messagehome_title),
                 ((TextView) activity.findViewById(R.id.title)).getText().toString());
         ArrayList<View> found = new ArrayList<>();
