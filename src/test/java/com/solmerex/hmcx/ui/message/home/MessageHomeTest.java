@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.solmerex.hmcx.AppTestBase;
 import com.solmerex.hmcx.R;
@@ -29,8 +28,7 @@ public class MessageHomeTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(home.findViewById(R.id.message));
         Activity activity = next(MessageHomeActivity.class);
-        assertEquals(activity.getString(R.string.messagehome_title),
-                ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(str(R.string.messagehome_title), text(activity, R.id.title));
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found,
                 activity.getString(R.string.messagehome_empty), View.FIND_VIEWS_WITH_TEXT);
